@@ -1,0 +1,176 @@
+package com.calviria.xxcx.module.city
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.util.SwitchUtil
+import com.ahzy.permission.PermissionHelper
+import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.City
+import com.calviria.xxcx.databinding.FragmentSelectCityBinding
+import com.calviria.xxcx.module.base.InterstitialAdCallback
+import com.calviria.xxcx.module.base.MYBaseFragment
+import listener.OnItemChildClickListener
+import location.Observers
+import prefs.PreferenceHelper
+
+class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityViewModel>() {
+
+    /**
+     * Built on first access; later calls return the same view model.
+     */
+    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        org.koin.android.viewmodel.ext.android.b_2.a(
+            this, null, { q3.a_2(viewModelStore) }, SelectCityViewModel::class, { z3.b_2.a(arguments) }
+        )
+    }
+
+    override fun getViewModel(): SelectCityViewModel {  //绑定对应VM
+        return viewModelLazy.value
+    }
+
+    /**
+     * Cities are loaded straight from the DAO in onActivityCreated instead.
+     */
+    override fun isNeedLoadData(): Boolean {
+        return false
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onBackPressed(): Boolean {
+        // 处理返回键
+        var result = false
+        // While searching, Back only leaves search mode and returns true to consume the press.
+        // Otherwise false lets normal Back handling run.
+        if (viewModel.isSearching.value == true) {
+            viewModel.isSearching.value = false
+            viewModel.searchKeyword.value = ""
+            // The list is cleared in place, so LiveData emits nothing and the adapter has to be
+            // notified directly.
+            viewModel.cities.value?.clear()
+            binding.rvCity.adapter?.notifyDataSetChanged()
+            result = true
+        }
+        return result
+    }
+    
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        x2.g_2.f(requireActivity())
+        x2.g_2.e(requireActivity())
+
+        // 绑定V和VM
+        binding.page = this
+        binding.viewModel = viewModel
+        // Needed for the layout's bindings to follow LiveData values.
+        binding.lifecycleOwner = this
+
+        // 初始化
+        binding.rvHotCity.run {
+            adapter = object : CommonAdapter<String>(
+                compare = ListHelper.getSimpleItemCallback(),
+                onItemChildClickListener = HotCityClickListener(fragment = this@SelectCityFragment)
+            ) {
+                override fun getItemLayout(viewType: Int): Int = R.layout.item_hot_city
+            }.also {
+                it.submitList(viewModel.hotCities)
+            }
+        }
+        binding.rvLetter.run {
+            adapter = object : CommonAdapter<String>(
+                compare = ListHelper.getSimpleItemCallback(),
+                onItemChildClickListener = object : OnItemChildClickListener<String> {
+                    override fun onItemClick(view: View, childView: View, item: String, position: Int) {
+                        // Finds the first city whose pinyin initial matches, e.g. "B" finds the
+                        // first city starting with b. If no city matches, or the cities have not
+                        // loaded yet, the index is -1 and nothing scrolls.
+                        val letter = item
+                        // 滚动到对应的城市
+                        val index = viewModel.cities.value?.indexOfFirst { city ->
+                            city.getFirstPinyin().uppercase() == letter
+                        } ?: -1
+                        if (index != -1) {
+                            // Assumes positions in viewModel.cities match the rows shown in
+                            // rvCity.
+                            binding.rvCity.smoothScrollToPosition(index)
+                        }
+                    }
+                }
+            ) {
+                override fun getItemLayout(viewType: Int): Int = R.layout.item_hot_city
+            }.also {
+                it.submitList(viewModel.letters)
+            }
+        }
+
+        // 加载本地城市
+        val model = viewModel
+        model.showLoading()
+        // On failure cities stays null, so neither the list nor the empty view is shown.
+        val coroutine = model.execute { model.cityDao.getAll() }
+        coroutine.onSuccess {
+            // Must stay mutable because onBackPressed clears it in place.
+            model.cities.value = it as MutableList<City>
+        }
+        coroutine.onFail { }
+        
+        // 绑定城市数据
+        binding.rvCity.run {
+            adapter = object : CommonAdapter<City>(
+                compare = ListHelper.getSimpleItemCallback(),
+                onItemChildClickListener = CityClickListener(fragment = this@SelectCityFragment)
+            ) {
+                override fun getItemLayout(viewType: Int): Int = R.layout.item_city
+            }
+        }
+        
+        // LiveData hands its latest value to a new observer, so a load that finishes first is
+        // still shown. The observer is tied to the activity, so it lives until the activity is
+        // destroyed.
+        viewModel.cities.observe(requireActivity(), CityListObserver(fragment = this@SelectCityFragment))
+
+        // 监听搜索框
+        binding.etCity.addTextChangedListener(CitySearchWatcher(this))
+
+        // Get the stored city or default to "定位"
+        val storedCity = PreferenceHelper.getString(this, "LOC_CITY", "定位")
+        binding.tvLocation.text = storedCity
+
+        // 监听定位结果
+        Observers.locationLiveData.observe(viewLifecycleOwner) {
+            // Removes every 市, 县 and 区, not just a suffix: "深圳市" becomes "深圳".
+            val replace = it.city.replace("市", "").replace("县", "").replace("区", "")
+            binding.tvLocation.text = replace
+            val context: Context? = this.context
+            context?.let { it1 ->
+                PreferenceHelper.putString(it1, "LOC_CITY", replace).commit()
+            }
+        }
+
+        // 按开关决定是否展示插屏广告
+        val action: () -> Unit = {}
+        if (!SwitchUtil.isSwitchOn("inters_ad_city")) {
+            action()
+        } else {
+            pendingAdAction = action
+            interstitialAdHelper.show("YOUR_INTERSTITIAL_PLACEMENT_ID", null, InterstitialAdCallback(this))
+        }
+    }
+
+    fun requestLocationPermission() {
+        PermissionHelper.request(
+            this,
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+            {},
+            {
+                // Skipped when no location client exists.
+                Observers.locationClient?.d()
+                Observers.locationClient?.c()
+            })
+    }
+   
+}

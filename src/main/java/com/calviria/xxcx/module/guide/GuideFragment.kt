@@ -1,0 +1,112 @@
+package com.calviria.xxcx.module.guide
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.BaseViewHolder
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.topon.AhzyNativeAdHelper
+import com.ahzy.common.util.TopOnAdProvider
+import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.News
+import com.calviria.xxcx.databinding.FragmentGuideBinding
+import com.calviria.xxcx.databinding.ItemAd2Binding
+import com.calviria.xxcx.module.base.MYBaseFragment
+import news.NewsData
+import org.koin.android.viewmodel.ext.android.b_2
+import viewmodel.ViewModelStoreProvider
+
+class GuideFragment : MYBaseFragment() {
+
+    /**
+     * Created on first access without locking, so it must be read on the main thread.
+     */
+    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
+        b_2.a<GuideViewModel>(this, null, {
+            ViewModelStoreProvider(
+                viewModelStore
+            )
+        }, GuideViewModel::class, null)
+    }
+
+    override val viewModel get() = viewModelLazy.value
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (mViewBinding as FragmentGuideBinding).page = this
+        (mViewBinding as FragmentGuideBinding).viewModel = viewModel
+        (mViewBinding as FragmentGuideBinding).lifecycleOwner = this
+
+        val adapter =
+            object :
+                CommonAdapter<News>(
+                    15,
+                    9,
+                    0,
+                    0,
+                    472,
+                    ListHelper.getSimpleItemCallback<News>(),
+                    GuideClickHandler(this, 0),
+                    null,
+                    null,
+                    null
+                ) {
+                // Ad rows still bind the wrapped news item first, then load a native ad into the
+                // same holder. With 10 news items, position 23 binds item 3.
+                override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+                    // The news list repeats, so positions wrap around its size
+                    super.onBindViewHolder(holder, position % NewsData.newsList.size)
+                    val firstPosition = getItemViewType(position)
+                    when (firstPosition) {
+                        1 -> {
+                            // The binding type is checked before the cast, so a non-ad layout at
+                            // an ad position is skipped.
+                            if (holder.binding is ItemAd2Binding) {
+                                val adBinding =
+                                    (holder.binding as ItemAd2Binding)
+                                adBinding.nativeAdView?.let { thisNativeAdView ->
+                                    AhzyNativeAdHelper(
+                                        requireActivity()
+                                    ).let { helper ->
+                                        helper.atNativeAdView = thisNativeAdView
+
+                                        // No listener is set, so load results are not observed
+                                        // here.
+                                        helper.adListener = null
+
+                                        // Each bind of an ad row creates a new helper and starts a
+                                        // new load, including rebinds after scrolling.
+                                        helper.loadAd()
+                                    }
+                                }
+                            }
+
+                            Unit
+                        }
+                        else -> null
+                    }
+                }
+
+                override fun getItemViewType(position: Int): Int {
+                    val viewType = super.getItemViewType(position)
+                    // Every fourth item is a native ad
+                    return runCatching { if ((position + 1) % 4 != 0) viewType else 1 }.getOrDefault(viewType)
+                }
+
+                override fun getLayoutId(viewType: Int): Int = when (viewType) {
+                    1 -> R.layout.item_ad2
+                    else -> R.layout.item_guide
+                }
+
+                // While ads are on, Int.MAX_VALUE makes the list effectively endless. While ads
+                // are off, each news item appears once.
+                override fun getItemCount(): Int =
+                    if(TopOnAdProvider.isAdDisabled()) NewsData.newsList.size else Int.MAX_VALUE
+            }
+        val rvNews = (mViewBinding as FragmentGuideBinding).rvNews
+        adapter.submitList(NewsData.newsList)
+        rvNews.adapter = adapter
+    }
+
+    override val isPagingEnabled = false
+}

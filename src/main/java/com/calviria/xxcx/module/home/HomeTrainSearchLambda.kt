@@ -1,0 +1,92 @@
+package com.calviria.xxcx.module.home
+
+import com.ahzy.base.util.IntentBuilder
+import com.calviria.xxcx.R
+import com.calviria.xxcx.module.train.TrainFragment
+import com.calviria.xxcx.module.train2.TrainFragment as TrainFragment2
+import toast.MessageToaster
+
+/**
+ * Invoked with whether the chosen city is open; true saves the route and opens a train search,
+ * false only shows a toast.
+ */
+class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Boolean, Unit> {
+    override fun invoke(isAvailable: Boolean) {
+        if (isAvailable) {
+            // Only an explicit true opens TrainFragment; false or null opens TrainFragment2 with
+            // INTENT_IS_HIGH set to 1.
+            if (fragment.viewModel.isNormalTrain.value == true) {
+                val d: String
+                val a: String
+                val a2: String
+                // a shifted departure label means the two cities are shown swapped
+                if (fragment.mViewBinding.tvDepartureCity.translationX > 0) {
+                    // saveRoute gets the same departure/arrival pair that goes into the intent, so
+                    // the saved route matches the search.
+                    fragment.viewModel.saveRoute(
+                        fragment.mViewBinding.tvArrivalCity.text.toString(),
+                        fragment.mViewBinding.tvDepartureCity.text.toString()
+                    )
+                    d = fragment.viewModel.selectTime
+                    a = fragment.mViewBinding.tvArrivalCity.text.toString()
+                    a2 = fragment.mViewBinding.tvDepartureCity.text.toString()
+
+                } else {
+                    fragment.viewModel.saveRoute(
+                        fragment.mViewBinding.tvDepartureCity.text.toString(),
+                        fragment.mViewBinding.tvArrivalCity.text.toString()
+                    )
+                    d = fragment.viewModel.selectTime
+                    a = fragment.mViewBinding.tvDepartureCity.text.toString()
+                    a2 = fragment.mViewBinding.tvArrivalCity.text.toString()
+                }
+                // The three keys are shared by both branches; only the second screen also receives
+                // INTENT_IS_HIGH.
+                IntentBuilder(fragment).apply {
+                    put("INTENT_SELECT_TIME", d)
+                    put("INTENT_D_CITY", a)
+                    put("INTENT_A_CITY", a2)
+                    IntentBuilder.start(this, TrainFragment::class.java)
+                }
+            } else {
+                val d: String
+                val a: String
+                val a2: String
+                // a shifted departure label means the two cities are shown swapped
+                if (fragment.mViewBinding.tvDepartureCity.translationX > 0) {
+                    fragment.viewModel.saveRoute(
+                        fragment.mViewBinding.tvArrivalCity.text.toString(),
+                        fragment.mViewBinding.tvDepartureCity.text.toString()
+                    )
+                    d = fragment.viewModel.selectTime
+                    a = fragment.mViewBinding.tvArrivalCity.text.toString()
+                    a2 = fragment.mViewBinding.tvDepartureCity.text.toString()
+
+                } else {
+                    fragment.viewModel.saveRoute(
+                        fragment.mViewBinding.tvDepartureCity.text.toString(),
+                        fragment.mViewBinding.tvArrivalCity.text.toString()
+                    )
+                    d = fragment.viewModel.selectTime
+                    a = fragment.mViewBinding.tvDepartureCity.text.toString()
+                    a2 = fragment.mViewBinding.tvArrivalCity.text.toString()
+                }
+                IntentBuilder(fragment).apply {
+                    put("INTENT_SELECT_TIME", d)
+                    put("INTENT_D_CITY", a)
+                    put("INTENT_A_CITY", a2)
+                    put("INTENT_IS_HIGH", 1)
+                    IntentBuilder.start(this, TrainFragment2::class.java)
+                }
+            }
+        } else {
+            // activity is null when the fragment is detached, and the toast is then skipped.
+            val activity = fragment.activity
+            if (activity != null) {
+                // The null check just above is what keeps this !! from throwing.
+                MessageToaster.show(activity, fragment.activity!!.getString(R.string.city_not_open))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.calviria.xxcx.module.home
+
+import android.app.Dialog
+import com.ahzy.common.module.mine.httplog.MultiClickListener
+import com.calviria.xxcx.databinding.DialogPositioningBinding
+import com.rainy.dialog.CommonBindDialog
+
+class PositioningDialogInitializer(
+    private val bindDialog: CommonBindDialog<DialogPositioningBinding>,
+    private val fragment: HomeFragment
+) : Function2<DialogPositioningBinding, Dialog?, Unit> {
+    override fun invoke(b: DialogPositioningBinding, dialog: Dialog?) {
+        // Cancel uses mode 0, which opens the city list and cancels the dialog. Confirm goes to
+        // MultiClickListener with code 1.
+        b.cancel.setOnClickListener(DialogButtonClickListener(bindDialog, dialog, 0))
+        b.confirm.setOnClickListener(MultiClickListener(1, fragment, dialog))
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.calviria.xxcx.module.train
+
+import com.calviria.xxcx.R
+import com.calviria.xxcx.databinding.DialogCalendarBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+internal class BottomDialogConfigurator(
+    private val `fragment`: TrainFragment
+) : Function1<CommonBottomDialog<DialogCalendarBinding>, Unit> {
+  public override fun invoke(p1: CommonBottomDialog<DialogCalendarBinding>): Unit {
+    val bottomDialog: CommonBottomDialog<DialogCalendarBinding> = p1
+    // The dialog can be closed with back or an outside tap, dims the screen by half and spans the
+    // full width.
+    bottomDialog.layoutId = R.layout.dialog_calendar
+    bottomDialog.cancelable = true
+    bottomDialog.cancelOutside = true
+    bottomDialog.dimAmount = 0.5f
+    bottomDialog.setWidthRatio(1f)
+    // Wires the cancel, confirm and calendar handlers when the layout is bound.
+    bottomDialog.bindAction = CalendarDialogInit(bottomDialog, fragment)
+  }
+}

@@ -1,0 +1,21 @@
+package com.calviria.xxcx.module.train2
+
+import event.CollectionChangedEvent
+import o3.c
+import toast.MessageToaster
+
+class MarkTrainCollected(private val model: TrainViewModel,
+                         private val pos: Int) {
+    suspend fun run() {
+        MessageToaster.show(model.context, "收藏成功")
+
+        val rs = model.trainsLiveData.value ?: emptyList()
+        // An out-of-range position changes no flag, yet the list copy is still published.
+        if (rs.size > pos) {
+            rs[pos].collectionFlag = true
+        }
+        model.trainsLiveData.value = rs.toMutableList()
+
+        c.b().e(CollectionChangedEvent())
+    }
+}

@@ -1,0 +1,132 @@
+package com.calviria.xxcx.module.train2
+
+import android.os.Bundle
+
+import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.calviria.xxcx.BR
+import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.TabTime
+import com.calviria.xxcx.data.bean.train2.Train2
+import com.calviria.xxcx.databinding.FragmentTrain2Binding
+import com.calviria.xxcx.module.base.MYBaseFragment
+
+import org.koin.android.viewmodel.ext.android.viewModel
+
+import util.PrefsUtils
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
+
+    private val viewModel: TrainViewModel by viewModel()
+
+    override fun isRefreshable(): Boolean {
+        return false
+    }
+
+    override fun provideViewModel(): TrainViewModel {
+        return viewModel
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        getBinding().page = this
+        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = this
+
+        getBinding().tvDepartureCity.text = viewModel.departCity
+        getBinding().tvArrivalCity.text = viewModel.arriveCity
+
+        val vm = viewModel
+        // Unpadded pattern: month 3, day 5 give "-3-5", so selectTime must use the same form to
+        // match a tab.
+        val dateSdf = SimpleDateFormat("yyyy-M-d")
+        val dateSdf2 = SimpleDateFormat("MM.dd") // 用于UI
+        val dateSdf3 = SimpleDateFormat("yyyy-MM-dd") // 用于API
+        val nowDate = Date()
+        val nowDateStr = dateSdf.format(nowDate)
+        val calendar = Calendar.getInstance()
+
+        // Builds 15 entries, today plus 14 days; the list index is also the tab index.
+        vm.tabTimes.apply {
+            // 加上今天
+            add(TabTime(nowDateStr, dateSdf2.format(nowDate), "今天", dateSdf3.format(nowDate)))
+
+            // If selectTime matches no date, selectedTabIndex keeps whatever value it already had.
+            if (vm.selectTime == nowDateStr) {
+                vm.selectedTabIndex = INITIAL_INDEX
+            }
+
+            // 加上未来14天
+            for (i in 1..14) {
+                // calendar starts at now, so after i steps it is i days ahead; Calendar rolls over
+                // months and years.
+                calendar.add(Calendar.DAY_OF_MONTH, 1)
+                val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
+                // DAY_OF_WEEK runs from 1 (Sunday) to 7, so weekNames needs seven names starting
+                // with Sunday.
+                val week = when (i) {
+                    1 -> "明天"
+                    2 -> "后天"
+                    else -> vm.weekNames[dayOfWeek - 1]
+                }
+                val cal = calendar.time
+                val text = dateSdf.format(cal)
+
+                if (vm.selectTime == text) {
+                    vm.selectedTabIndex = i
+                }
+
+                add(TabTime(
+                        text,
+                        dateSdf2.format(cal),
+                        week,
+                        dateSdf3.format(cal)))
+            }
+        }
+
+        vm.tabTimes.forEach {
+            getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText(it.week + "\n" + it.date))
+        }
+
+        val tab = getBinding().tabLayout.getTabAt(vm.selectedTabIndex)
+        tab?.select()
+
+        /**
+         * 初始化数据
+         */
+        vm.searchTrains(vm.tabTimes[vm.selectedTabIndex].apiDate)
+        // Added after the initial select(), so that selection does not fire the listener;
+        // searchTrains covers it.
+        getBinding().tabLayout.addOnTabSelectedListener(TabSelectListener(this))
+
+        getBinding().rvTrain.adapter = object : CommonAdapter<Train2>(
+                bindingVariable = BR.vm,
+                bindingLifecycleOwnerVariable = BR.lifecycleOwner,
+                itemCallback = ListHelper.getSimpleItemCallback(),
+                onItemClickListener = TrainItemClickListener(this@TrainFragment)) {
+            override fun getItemLayoutId(viewType: Int): Int {
+                return R.layout.item_train_grabber_train2
+            }
+        }
+
+        vm.trainsLiveData.observe(requireActivity()) { (it as MutableList<Train2>) }
+
+        getBinding().cbOnlyHigh.isChecked =
+                context?.let { PrefsUtils.getBoolean(it, "ONLY_HIGH", false) } ?: false
+
+        // Attached after restoring the saved state, so setting isChecked does not trigger it.
+        getBinding().cbOnlyHigh.setOnCheckedChangeListener(OnlyHighCheckListener(this))
+    }
+
+    companion object {
+        /**
+         * 默认选中的日期
+         */
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.calviria.xxcx.module.weather.city
+
+import androidx.recyclerview.widget.DiffUtil
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.Region
+import com.calviria.xxcx.module.guide.GuideClickHandler
+
+/**
+ * Full region list, reusing the hot-city item layout with a GuideClickHandler listener.
+ */
+class CityListAdapter(
+    callback: DiffUtil.ItemCallback<Region>,
+    listener: GuideClickHandler
+) :
+    CommonAdapter<Region>(15, callback, listener) {
+
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_city_hot_layout
+}

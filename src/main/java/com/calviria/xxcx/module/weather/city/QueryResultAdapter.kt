@@ -1,0 +1,19 @@
+package com.calviria.xxcx.module.weather.city
+
+import androidx.recyclerview.widget.DiffUtil
+import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.ahzy.common.module.mine.vip.VipStatusListener
+import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.Region
+
+/**
+ * Items are String–Region pairs and use the pick-city layout, unlike the other lists.
+ */
+class QueryResultAdapter(
+    callback: DiffUtil.ItemCallback<Pair<String, Region>>,
+    listener: VipStatusListener
+) :
+    CommonAdapter<Pair<String, Region>>(15, callback, listener) {
+
+    override fun getLayoutId(viewType: Int): Int = R.layout.item_pick_city_layout
+}
