@@ -13,6 +13,13 @@ import org.jetbrains.annotations.NotNull;
 @Dao
 public interface CityDao extends BaseDao<City>{
 
+    /**
+     * Every city, ordered by pinyin so that cities of one initial stand together.
+     */
+    @Query("select * from city order by pinyin")
+    @NotNull
+    ArrayList<City> getAll();
+
     @Query("select * from city where letter = :letter")
     @NotNull
     ArrayList<City> findByLetter(@NotNull String letter);

@@ -29,6 +29,12 @@ public final class CityDaoImpl implements CityDao {
 
     @Override
     @NotNull
+    public ArrayList getAll() {
+        return readCities(RoomSQLiteQuery.acquire("select * from city order by pinyin", 0));
+    }
+
+    @Override
+    @NotNull
     public ArrayList findByLetter(@NotNull String letter) {
         // Pooled query with one argument slot. It must be released in the finally below.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from city where letter = ?", 1);
@@ -39,7 +45,11 @@ public final class CityDaoImpl implements CityDao {
         } else {
             _statement.bindString(1, letter);
         }
+        return readCities(_statement);
+    }
 
+    // Runs the query and reads every row into a City.
+    private ArrayList readCities(RoomSQLiteQuery _statement) {
         // Fails fast if this blocking read is called from inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         // false: the cursor is not copied first. There is also no cancellation signal.

@@ -19,4 +19,8 @@ data class City(
 	val name: String,
 	val pinyin: String,
 	val label: String
-) : Parcelable
+) : Parcelable {
+
+	/** The pinyin's first letter, which the letter index matches. */
+	fun getFirstPinyin(): String = pinyin.take(1)
+}
