@@ -1,0 +1,9 @@
+// Stand-in for the androidx.databinding runtime (not served here): android:src from a Drawable.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+    public static void setImageDrawable(ImageView view, Drawable drawable) { view.setImageDrawable(drawable); }
+}
