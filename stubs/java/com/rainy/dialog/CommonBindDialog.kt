@@ -27,6 +27,7 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     var bindAction: ((B, Dialog?) -> Unit)? = null
     private var gravity = Gravity.CENTER
     private var widthRatio = 0f
+    private var heightRatio = 0f
 
     fun setGravity(gravity: Int) {
         this.gravity = gravity
@@ -35,6 +36,11 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
     /** The width as a share of the screen's; 0 (the default) fits the content. */
     fun setWidthRatio(ratio: Float) {
         widthRatio = ratio
+    }
+
+    /** The height as a share of the screen's; 0 (the default) fits the content. */
+    fun setHeightRatio(ratio: Float) {
+        heightRatio = ratio
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,11 +58,12 @@ open class CommonBindDialog<B : ViewDataBinding> : DialogFragment() {
         super.onStart()
         dialog?.setCanceledOnTouchOutside(isCancelable && dismissOnTouchOutside)
         val width = if (widthRatio > 0) (resources.displayMetrics.widthPixels * widthRatio).toInt() else WindowManager.LayoutParams.WRAP_CONTENT
+        val height = if (heightRatio > 0) (resources.displayMetrics.heightPixels * heightRatio).toInt() else WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setGravity(gravity)
             setDimAmount(dimAmount)
-            setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
+            setLayout(width, height)
         }
     }
 

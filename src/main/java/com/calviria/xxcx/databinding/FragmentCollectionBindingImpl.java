@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.calviria.xxcx.BR;
 import com.calviria.xxcx.R;
 
-import adapter.ViewVisibilityAdapter;
+import bindingadapter.ViewVisibilityAdapter;
 
 public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
 
@@ -55,7 +55,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsLoading = viewModel.isLoading;
+                viewModelIsLoading = viewModel.isLoading();
 
                 viewModelIsLoadingJavaLangObjectNull = (viewModelIsLoading) != (null);
                 if (viewModelIsLoadingJavaLangObjectNull) {
@@ -178,7 +178,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 // Re-registers slot 0 on every pass, so swapping the view model moves the observer
                 // to the new LiveData. A null value unregisters it.

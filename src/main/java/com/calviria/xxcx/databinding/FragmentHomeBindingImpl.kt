@@ -23,9 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewAdapters
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.coroutine.Coroutine
+import bindingadapter.ViewVisibilityAdapter as ViewAdapters
 import com.ahzy.base.util.IntentBuilder
 import com.ahzy.common.topon.RewardAdHelper
 import com.ahzy.common.topon.RewardAdLoadAction
@@ -40,13 +38,12 @@ import com.calviria.xxcx.module.home.CalendarBottomDialogConfigurer
 import com.calviria.xxcx.module.home.HomeFragment
 import com.calviria.xxcx.module.home.HomeTrainSearchLambda
 import com.calviria.xxcx.module.home.HomeViewModel
-import com.calviria.xxcx.module.home.HomeViewModelLoadCoroutine
-import com.calviria.xxcx.module.home.HomeViewModelRefreshCoroutine
 import com.calviria.xxcx.module.home.PositioningDialogConfigurer
-import com.calviria.xxcx.module.weather.CityListActivity
+import com.calviria.xxcx.module.home.refreshData
+import com.calviria.xxcx.module.weather.city.CityActivity
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.rainy.dialog.DialogExt
-import permission.PermissionHelper
+import permissions.PermissionUtils
 
 /**
  * The 4 passed to the superclass is the number of observable slots. Slots 0 to 3 are the LiveData
@@ -441,9 +438,9 @@ class FragmentHomeBindingImpl private constructor(
             val fragment = value!!
             val callback = androidx.activity.result.a_2(fragment, 1)
             val builder = IntentBuilder(fragment)
-            builder.withData("INTENT_SELECT_FLAG", 1)
+            builder.put("INTENT_SELECT_FLAG", 1)
             builder.resultCallback = callback
-            IntentBuilder.startFragment(builder, SelectCityFragment::class.java)
+            builder.startFragment(SelectCityFragment::class.java)
         }
         /**
          * setValue returns null for a null fragment, so the view gets no click handler rather than
@@ -464,7 +461,7 @@ class FragmentHomeBindingImpl private constructor(
          * measured whichever view currently sits on the right.
          */
         override fun invoke() {
-            val binding = value!!.getBinding() as FragmentHomeBinding
+            val binding = value!!.binding
             val rightX: Float
             val leftView: View
             if (binding.tvArrivalCity.x > binding.tvDepartureCity.x) {
@@ -527,7 +524,7 @@ class FragmentHomeBindingImpl private constructor(
             // The search is run at once, with true, only when an ad code exists and its ad is
             // switched off. A null ad code falls through to loading the rewarded ad.
             if (adCode != null) {
-                if (!AdSwitchUtil.isAdEnabled(adCode)) {
+                if (!AdSwitchUtil.isOpen(adCode)) {
                     val action = rewardAdHelper.successAction
                     action?.invoke(true)
                     // successAction is cleared after running so that it cannot fire a second time
@@ -537,7 +534,7 @@ class FragmentHomeBindingImpl private constructor(
                 }
             }
             val rewardAdLoader: RewardAdLoader = rewardAdHelper.rewardAdLazy.value
-            val loadAction = RewardAdLoadAction(rewardAdHelper, false, null)
+            val loadAction = RewardAdLoadAction(rewardAdHelper)
             rewardAdLoader.load(rewardAdHelper.activity, loadAction)
         }
         fun setValue(value: HomeFragment?): Function0Impl3? {
@@ -553,9 +550,9 @@ class FragmentHomeBindingImpl private constructor(
             val fragment = value!!
             val callback = androidx.core.view.b_2(fragment)
             val builder = IntentBuilder(fragment)
-            builder.withData("INTENT_SELECT_FLAG", 0)
+            builder.put("INTENT_SELECT_FLAG", 0)
             builder.resultCallback = callback
-            IntentBuilder.startFragment(builder, SelectCityFragment::class.java)
+            builder.startFragment(SelectCityFragment::class.java)
         }
         fun setValue(value: HomeFragment?): Function0Impl2? {
             this.value = value
@@ -567,10 +564,10 @@ class FragmentHomeBindingImpl private constructor(
     class Function0Impl1 : Function0<Unit> {
         private var value: HomeFragment? = null
         override fun invoke() {
-            val model = value!!.getViewModel()
-            // The refresh coroutine is started only after the load coroutine succeeds. If the load
-            // fails, the list is not refreshed.
-            Coroutine.onSuccess(BaseViewModel.execute(model, HomeViewModelLoadCoroutine(model, null)), HomeViewModelRefreshCoroutine(model, null))
+            val model = value!!.viewModel
+            // The list is refreshed only after the clear succeeds. If the clear fails, the list is
+            // not refreshed.
+            model.execute { model.clearHistory() }.onSuccess { model.refreshData() }
         }
         fun setValue(value: HomeFragment?): Function0Impl1? {
             this.value = value
@@ -585,9 +582,9 @@ class FragmentHomeBindingImpl private constructor(
             val fragment = value!!
             // The city list opens only when hasPermissions accepts the fine and coarse location
             // pair. Otherwise the positioning dialog is shown instead.
-            if (PermissionHelper.hasPermissions(fragment.requireContext(),
+            if (PermissionUtils.isGranted(fragment.requireContext(),
                     listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))) {
-                CityListActivity.start(fragment)
+                CityActivity.start(fragment.requireContext())
             } else {
                 DialogExt.commonDialog(PositioningDialogConfigurer(fragment)).show(fragment)
             }

@@ -132,7 +132,7 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
             }
         }
         if (dirtyFlagsFor0x5L != 0L) {
-            ViewVisibilityAdapter.bindOnClick(this.ivCollection, onItemClickListener)
+            ViewVisibilityAdapter.setOnClick(this.ivCollection, onItemClickListener)
         }
         if (dirtyFlagsFor0x6L != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, startTime)

@@ -101,7 +101,7 @@ class ItemNewsBindingImpl : ItemNewsBinding {
         if (dirtyFlagsFor0x5L != 0L) {
             // The whole row is the click target, so the listener goes on the root rather than on a
             // child.
-            ViewVisibilityAdapter.bindOnClick(this.rlRoot, onItemClickListener)
+            ViewVisibilityAdapter.setOnClick(this.rlRoot, onItemClickListener)
         }
     }
 

@@ -184,7 +184,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         // The listener is rebound only when it changed or everything was invalidated (0x1 or 0x4),
         // not on seat changes.
         if (dirtyFlagsFor0x5L != 0L) {
-            ViewVisibilityAdapter.bindOnClick(this.btnOrder, onItemClickListener)
+            ViewVisibilityAdapter.setOnClick(this.btnOrder, onItemClickListener)
         }
     }
 

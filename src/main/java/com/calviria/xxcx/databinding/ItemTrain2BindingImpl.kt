@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.calviria.xxcx.data.bean.train2.Train2
 import u1.Train2Adapter
-import u1.ViewVisibilityAdapter
+import bindingadapter.ViewVisibilityAdapter
 
 /**
  * Binds one Train2 item into 21 views. mDirtyFlags bits: 0x1 is the click listener, 0x2 is the

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.Train
-import u1.ViewVisibilityAdapter
+import bindingadapter.ViewVisibilityAdapter
 
 /**
  * Binds one Train item. mDirtyFlags uses the same bits: 0x1 is the listener, 0x2 is the view model

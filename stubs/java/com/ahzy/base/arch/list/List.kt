@@ -1,11 +1,7 @@
-// Stands in for the ahzy framework's list helpers (com.ahzy.base.arch.list): item callback, page adapter, list view model.
+// Stands in for the ahzy framework's list helpers (com.ahzy.base.arch.list): item callback, page adapter.
 package com.ahzy.base.arch.list
 
-import android.app.Application
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import com.ahzy.base.arch.BaseViewModel
-import com.ahzy.base.arch.LoadType
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.arch.list.adapter.OnItemChildClickListener
 
@@ -22,23 +18,3 @@ fun <T : Any> createPageAdapter(layoutId: Int, listener: OnItemChildClickListene
     object : CommonAdapter<T>(15, ListHelper.getSimpleItemCallback(), listener) {
         override fun getLayoutId(viewType: Int) = layoutId
     }
-
-/** A list page's view model: load() puts the rows that [loadList] gives into [items]. */
-abstract class BaseListViewModel<T>(app: Application) : BaseViewModel(app) {
-    var pageIndex = 0
-    var loadedCount = 0
-    var totalCount = 0
-    val items = MutableLiveData<List<T>>()
-
-    abstract suspend fun loadList(): List<T>
-
-    /** FETCH replaces the rows with the fetched ones (no paging: they are all there is) and moves on to the next page. */
-    fun load(type: LoadType) {
-        execute { loadList() }.onSuccess {
-            items.value = it
-            loadedCount = it.size
-            totalCount = it.size
-            pageIndex++
-        }
-    }
-}

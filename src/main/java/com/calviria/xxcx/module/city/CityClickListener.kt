@@ -9,7 +9,7 @@ import listener.OnItemChildClickListener
 
 class CityClickListener(val fragment: SelectCityFragment) : OnItemChildClickListener<City> {
 
-    override fun onItemClick(view: View, childView: View, item: City, position: Int) {
+    override fun onItemChildClick(view: View, childView: View, item: City, position: Int) {
         val city = item
         val mBundle = Bundle().apply {
             putInt("INTENT_SELECT_FLAG", fragment.viewModel.selectFlag)
@@ -21,7 +21,7 @@ class CityClickListener(val fragment: SelectCityFragment) : OnItemChildClickList
             activity.setResult(Activity.RESULT_OK, Intent().apply { putExtras(mBundle) })
             activity.finish()
         } else {
-            h4.a_2.a.a("IntentUtils activity is null or is finishing")
+            log.LogUtil.e("IntentUtils activity is null or is finishing")
         }
     }
 }

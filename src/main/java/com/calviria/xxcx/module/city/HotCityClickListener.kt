@@ -9,7 +9,7 @@ import listener.OnItemChildClickListener
 
 class HotCityClickListener(val fragment: SelectCityFragment) : OnItemChildClickListener<String> {
 
-    override fun onItemClick(view: View, childView: View, item: String, position: Int) {
+    override fun onItemChildClick(view: View, childView: View, item: String, position: Int) {
         val city = item
         // requireActivity throws when the fragment is detached, so this is never null here.
         var activity: Activity? = fragment.requireActivity()
@@ -29,7 +29,7 @@ class HotCityClickListener(val fragment: SelectCityFragment) : OnItemChildClickL
                 target.setResult(Activity.RESULT_OK, Intent().apply { putExtras(mBundle) })
                 target.finish()
             } else {
-                h4.a_2.a.a("IntentUtils activity is null or is finishing")
+                log.LogUtil.e("IntentUtils activity is null or is finishing")
             }
         }
     }

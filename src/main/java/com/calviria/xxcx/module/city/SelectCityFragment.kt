@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.util.SwitchUtil
+import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.permission.PermissionHelper
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.City
@@ -16,6 +16,9 @@ import com.calviria.xxcx.module.base.InterstitialAdCallback
 import com.calviria.xxcx.module.base.MYBaseFragment
 import listener.OnItemChildClickListener
 import location.Observers
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
 import prefs.PreferenceHelper
 
 class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityViewModel>() {
@@ -24,12 +27,12 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
      * Built on first access; later calls return the same view model.
      */
     private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        org.koin.android.viewmodel.ext.android.b_2.a(
-            this, null, { q3.a_2(viewModelStore) }, SelectCityViewModel::class, { z3.b_2.a(arguments) }
+        getViewModel(
+            null, null, { ViewModelOwner(viewModelStore) }, SelectCityViewModel::class, { parametersOf(arguments) }
         )
     }
 
-    override fun getViewModel(): SelectCityViewModel {  //绑定对应VM
+    override val viewModel: SelectCityViewModel get() {  //绑定对应VM
         return viewModelLazy.value
     }
 
@@ -49,10 +52,8 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         if (viewModel.isSearching.value == true) {
             viewModel.isSearching.value = false
             viewModel.searchKeyword.value = ""
-            // The list is cleared in place, so LiveData emits nothing and the adapter has to be
-            // notified directly.
-            viewModel.cities.value?.clear()
-            binding.rvCity.adapter?.notifyDataSetChanged()
+            // The whole list is loaded again in place of the search result.
+            viewModel.execute { viewModel.cityDao.getAll() }.onSuccess { viewModel.cities.value = it }
             result = true
         }
         return result
@@ -60,8 +61,8 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
     
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        x2.g_2.f(requireActivity())
-        x2.g_2.e(requireActivity())
+        util.StatusBarUtil.translucent(requireActivity())
+        util.StatusBarUtil.setLightMode(requireActivity())
 
         // 绑定V和VM
         binding.page = this
@@ -75,7 +76,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
                 compare = ListHelper.getSimpleItemCallback(),
                 onItemChildClickListener = HotCityClickListener(fragment = this@SelectCityFragment)
             ) {
-                override fun getItemLayout(viewType: Int): Int = R.layout.item_hot_city
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_city
             }.also {
                 it.submitList(viewModel.hotCities)
             }
@@ -84,7 +85,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
             adapter = object : CommonAdapter<String>(
                 compare = ListHelper.getSimpleItemCallback(),
                 onItemChildClickListener = object : OnItemChildClickListener<String> {
-                    override fun onItemClick(view: View, childView: View, item: String, position: Int) {
+                    override fun onItemChildClick(view: View, childView: View, item: String, position: Int) {
                         // Finds the first city whose pinyin initial matches, e.g. "B" finds the
                         // first city starting with b. If no city matches, or the cities have not
                         // loaded yet, the index is -1 and nothing scrolls.
@@ -101,7 +102,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
                     }
                 }
             ) {
-                override fun getItemLayout(viewType: Int): Int = R.layout.item_hot_city
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_hot_city
             }.also {
                 it.submitList(viewModel.letters)
             }
@@ -113,10 +114,10 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         // On failure cities stays null, so neither the list nor the empty view is shown.
         val coroutine = model.execute { model.cityDao.getAll() }
         coroutine.onSuccess {
-            // Must stay mutable because onBackPressed clears it in place.
+            model.hideLoading()
             model.cities.value = it as MutableList<City>
         }
-        coroutine.onFail { }
+        coroutine.onError { model.hideLoading() }
         
         // 绑定城市数据
         binding.rvCity.run {
@@ -124,7 +125,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
                 compare = ListHelper.getSimpleItemCallback(),
                 onItemChildClickListener = CityClickListener(fragment = this@SelectCityFragment)
             ) {
-                override fun getItemLayout(viewType: Int): Int = R.layout.item_city
+                override fun getLayoutId(viewType: Int): Int = R.layout.item_city
             }
         }
         
@@ -137,7 +138,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         binding.etCity.addTextChangedListener(CitySearchWatcher(this))
 
         // Get the stored city or default to "定位"
-        val storedCity = PreferenceHelper.getString(this, "LOC_CITY", "定位")
+        val storedCity = PreferenceHelper.getString(requireContext(), "LOC_CITY", "定位")
         binding.tvLocation.text = storedCity
 
         // 监听定位结果
@@ -153,7 +154,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
 
         // 按开关决定是否展示插屏广告
         val action: () -> Unit = {}
-        if (!SwitchUtil.isSwitchOn("inters_ad_city")) {
+        if (!AdSwitchUtil.isOpen("inters_ad_city")) {
             action()
         } else {
             pendingAdAction = action
@@ -168,8 +169,8 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
             {},
             {
                 // Skipped when no location client exists.
-                Observers.locationClient?.d()
-                Observers.locationClient?.c()
+                Observers.locationClient?.stopLocation()
+                Observers.locationClient?.startLocation()
             })
     }
    

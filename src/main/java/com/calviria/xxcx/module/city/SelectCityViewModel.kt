@@ -46,7 +46,7 @@ class SelectCityViewModel(application: Application) : MYBaseViewModel(applicatio
     }
 
 
-    override fun loadArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         // A missing Bundle and a missing key both give 0.
         selectFlag = arguments?.getInt("INTENT_SELECT_FLAG") ?: 0
     }

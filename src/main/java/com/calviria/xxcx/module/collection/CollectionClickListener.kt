@@ -16,7 +16,7 @@ import com.calviria.xxcx.module.weather.city.CityActivity
 import listener.OnItemChildClickListener
 
 // kind selects the screen: 0 collection list, 1 train list, otherwise city selection
-class CollectionClickListener(val target: Any, val kind: Int) : OnItemChildClickListener {
+class CollectionClickListener(val target: Any, val kind: Int) : OnItemChildClickListener<Any> {
     override fun onItemChildClick(itemView: View, view: View, item: Any, position: Int) {
         // target and item must match kind. Any other pairing makes the casts throw
         // ClassCastException.
@@ -27,7 +27,7 @@ class CollectionClickListener(val target: Any, val kind: Int) : OnItemChildClick
                 // Only the delete control acts here. Taps on other children of the row are
                 // ignored.
                 if (view.id == R.id.tvDelete) {
-                    self.viewModel.deleteCollection(row)
+                    self.viewModel.cancelCollection(row)
                 }
             }
             1 -> {
@@ -42,15 +42,15 @@ class CollectionClickListener(val target: Any, val kind: Int) : OnItemChildClick
                     if (collectionFlag) {
                         // A collected train is queried, then uncollected. Its position goes to the
                         // success handler.
-                        val task = model.execute(TrainQueryLambda(model, row, null))
-                        task.onSuccess(UncollectTrainLambda(model, position, null))
-                        task.onError(UncollectFailureLambda(model, null))
+                        val task = model.execute(model.TrainQueryLambda(row))
+                        task.onSuccess(model.UncollectTrainLambda(position))
+                        task.onError(model.UncollectFailureLambda())
                     } else {
                         // An uncollected train is inserted as a collection. Its position goes to
                         // the success handler.
-                        val task = model.execute(InsertCollectionAction(model, row, null))
-                        task.onSuccess(CollectTrainLambda(model, position, null))
-                        task.onError(CollectFailureLambda(model, null))
+                        val task = model.execute { InsertCollectionAction(model, row).run() }
+                        task.onSuccess(model.CollectTrainLambda(position))
+                        task.onError(model.CollectFailureLambda())
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.MyCollection
 import com.calviria.xxcx.databinding.FragmentCollectionBinding
 import com.calviria.xxcx.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionViewModel>() {
 
@@ -18,46 +18,44 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getViewModel(): CollectionViewModel = collectionViewModel
+    override val viewModel: CollectionViewModel get() = collectionViewModel
 
     /**
      * Lazy loading is off, so both lists start loading as soon as the hosting activity is created.
      */
-    override fun enableLazyLoad(): Boolean = false
+    override fun isNeedLoadData(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.viewModel = collectionViewModel
+        binding.viewModel = collectionViewModel
         // Gives the binding a lifecycle owner so the LiveData fields it reads, such as isLoading,
         // update the views.
-        mBinding.lifecycleOwner = this
-        mBinding.rvCar.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvCar.adapter = object : CommonAdapter<MyCollection>(
+        binding.lifecycleOwner = this
+        binding.rvCar.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvCar.adapter = object : CommonAdapter<MyCollection>(
             15,
-            9,
             ListHelper.getSimpleItemCallback(),
             CollectionClickListener(this@CollectionFragment, 0),
         ) {
-            override fun getItemLayoutId(viewType: Int): Int = R.layout.item_car
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_collection_car
         }
         // Observed with the activity as lifecycle owner, so updates keep arriving until the
         // activity is destroyed. The cast relies on the adapter assigned just above.
         collectionViewModel.carListData.observe(requireActivity()) {
-            (mBinding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it)
+            (binding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it)
         }
         // Car and train lists load independently, and each fills only its own RecyclerView.
         collectionViewModel.loadCarList()
-        mBinding.rvTrain.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvTrain.adapter = object : CommonAdapter<MyCollection>(
+        binding.rvTrain.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvTrain.adapter = object : CommonAdapter<MyCollection>(
             15,
-            9,
             ListHelper.getSimpleItemCallback(),
             TrainClickListener(this@CollectionFragment),
         ) {
-            override fun getItemLayoutId(viewType: Int): Int = R.layout.item_train
+            override fun getLayoutId(viewType: Int): Int = R.layout.item_collection_train
         }
         collectionViewModel.trainListData.observe(requireActivity()) {
-            (mBinding.rvTrain.adapter as CommonAdapter<MyCollection>).submitList(it)
+            (binding.rvTrain.adapter as CommonAdapter<MyCollection>).submitList(it)
         }
         collectionViewModel.loadTrainList()
     }

@@ -7,6 +7,7 @@ import com.calviria.xxcx.data.bean.MyCollection
 import com.calviria.xxcx.data.dao.MyDatabase
 import com.calviria.xxcx.module.base.MYBaseViewModel
 import event.CollectionChangedEvent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.MessageToaster
@@ -33,6 +34,13 @@ class CollectionViewModel(app: Application) : MYBaseViewModel(app) {
         database.collectionDao()
     }
 
+    init { EventBus.getDefault().register(this) }
+
+    override fun onCleared() {
+        EventBus.getDefault().unregister(this)
+        super.onCleared()
+    }
+
     fun cancelCollection(collection: MyCollection) {
         execute {
             collectionDao.delete(collection)
@@ -40,14 +48,14 @@ class CollectionViewModel(app: Application) : MYBaseViewModel(app) {
             // Only the list matching the removed item's type is reloaded. Any type other than 0
             // reloads the train list.
             if(collection.type == 0) loadCarList() else loadTrainList()
-            MessageToaster.show(appContext, "取消收藏成功")
+            MessageToaster.show(app, "取消收藏成功")
         }.onError {
-            MessageToaster.show(appContext, "取消收藏失败")
+            MessageToaster.show(app, "取消收藏失败")
         }
     }
 
     fun loadCarList() {
-        load {
+        execute {
             // Refilled in place, so the published value is always this same list instance. A null
             // result counts as empty.
             carList.clear()
@@ -62,7 +70,7 @@ class CollectionViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     fun loadTrainList() {
-        load {
+        execute {
             trainList.clear()
             trainList.addAll(collectionDao.findByType(1) ?: listOf())
         }.onSuccess {

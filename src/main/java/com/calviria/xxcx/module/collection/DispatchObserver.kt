@@ -15,12 +15,12 @@ class DispatchObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // mismatched pairing throws ClassCastException at runtime.
                 val self = target as CollectionFragment
                 val list = data as List<MyCollection>
-                (self.mViewBinding as FragmentCollectionBinding).rvTrain.adapter.run {
+                self.binding.rvTrain.adapter.run {
                     this as CommonAdapter<MyCollection>
                     // The adapter gets a new mutable copy, never the caller's list instance.
                     submitList(list.toMutableList())
                 }
-                (self.mViewBinding as FragmentCollectionBinding).tvTrainEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                self.binding.tvTrainEmpty.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
             else -> (target as (Any?) -> Unit).invoke(data)
         }

@@ -5,14 +5,14 @@ import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.MyCollection
 import listener.OnItemChildClickListener
 
-class TrainClickListener(val fragment: CollectionFragment) : OnItemChildClickListener {
-    override fun onChildClick(parentView: View, view: View, item: Any, position: Int) {
+class TrainClickListener(val fragment: CollectionFragment) : OnItemChildClickListener<Any> {
+    override fun onItemChildClick(parentView: View, view: View, item: Any, position: Int) {
         // Throws ClassCastException if the item is not a MyCollection.
         val trip = item as MyCollection
         when (view.id) {
             // Other child views are ignored.
             R.id.bsvCancelCollect -> {
-                fragment.getViewModel().cancelCollection(trip)
+                fragment.viewModel.cancelCollection(trip)
             }
         }
     }

@@ -12,7 +12,7 @@ import listener.OnItemChildClickListener
 /**
  * Item child click handler shared by the guide list (mode 0) and the city picker (any other mode).
  */
-class GuideClickHandler(val target: Any, val mode: Int) : OnItemChildClickListener {
+class GuideClickHandler(val target: Any, val mode: Int) : OnItemChildClickListener<Any> {
     override fun onItemChildClick(parent: View, view: View, item: Any, position: Int) {
         when (mode) {
             0 -> {
@@ -40,8 +40,8 @@ class GuideClickHandler(val target: Any, val mode: Int) : OnItemChildClickListen
                         }
                     } else {
                         // A region with children opens the next level instead of closing the picker
-                        region.code?.apply { viewModel.regionLists.value = listOf(region) to region.list } ?: run {
-                            viewModel.regionLists.value = region.list!! to emptyList()
+                        region.code?.apply { viewModel.pickResult.value = listOf(region) to region.list } ?: run {
+                            viewModel.pickResult.value = region.list!! to emptyList()
                         }
                         isDismiss = false
                     }

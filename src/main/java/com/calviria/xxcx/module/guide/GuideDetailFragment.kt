@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.View
 import com.ahzy.base.arch.list.createPageAdapter
 import com.ahzy.base.arch.list.loadmore.LoadMoreType
-import com.ahzy.common.util.TopOnAdProvider
+import com.ahzy.common.util.AdSwitchUtil
+import com.calviria.xxcx.R
 import com.calviria.xxcx.databinding.FragmentGuideDetailBinding
 import com.calviria.xxcx.module.base.InterstitialAdCallback
 import com.calviria.xxcx.module.base.MYBaseListFragment
 import helper.ActivityHelper
-import org.koin.android.viewmodel.ext.android.b_2
-import parameter.ParameterFactory
-import util.StatusBarHelper
-import viewmodel.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.parametersOf
+import util.StatusBarUtil
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class GuideDetailFragment : MYBaseListFragment() {
+class GuideDetailFragment : MYBaseListFragment<FragmentGuideDetailBinding, GuideDetailViewModel, Int>() {
 
     /**
      * The view model is created on the first read of viewModel. NONE skips locking, so access must
@@ -22,11 +23,11 @@ class GuideDetailFragment : MYBaseListFragment() {
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
         // Built in this fragment's own ViewModelStore, with the fragment arguments as parameters.
-        b_2.a<GuideDetailViewModel>(this, null, {
-            ViewModelStoreProvider(
+        getViewModel<GuideDetailViewModel>(null, null, {
+            ViewModelOwner(
                 viewModelStore
             )
-        }, GuideDetailViewModel::class) { ParameterFactory.create(arguments) }
+        }, GuideDetailViewModel::class) { parametersOf(arguments) }
     }
 
     val activityProvider by lazy {
@@ -39,8 +40,7 @@ class GuideDetailFragment : MYBaseListFragment() {
 
     override val pageAdapter =
         createPageAdapter<Int>(
-            9,
-            0,
+            R.layout.item_article,
             null
         )
 
@@ -51,20 +51,20 @@ class GuideDetailFragment : MYBaseListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentGuideDetailBinding).page = this
-        (mViewBinding as FragmentGuideDetailBinding).viewModel = viewModel
-        (mViewBinding as FragmentGuideDetailBinding).lifecycleOwner = this
-        StatusBarHelper.translucent(requireActivity())
-        StatusBarHelper.setLightMode(requireActivity())
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        StatusBarUtil.translucent(requireActivity())
+        StatusBarUtil.setLightMode(requireActivity())
 
         // The interstitial is shown only while its switch is on
         val action: () -> Unit = {}
-        // When the switch is off, the no-op runs at once. Otherwise it is stored in pendingAction
+        // When the switch is off, the no-op runs at once. Otherwise it is stored in pendingAdAction
         // while the interstitial shows.
-        if (!TopOnAdProvider.isAdSwitchOn("inters_ad_tips_detail")) {
+        if (!AdSwitchUtil.isOpen("inters_ad_tips_detail")) {
             action()
         } else {
-            pendingAction = action
+            pendingAdAction = action
             interstitialAdHelper.show(
                 "YOUR_TOPON_INTERSTITIAL_PLACEMENT_ID",
                 null,

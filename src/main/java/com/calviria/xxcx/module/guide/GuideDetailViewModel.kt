@@ -11,7 +11,7 @@ class GuideDetailViewModel(
 
     lateinit var detailIds: List<Int>
 
-    override fun loadArguments(arguments: Bundle?) {
+    override fun initArguments(arguments: Bundle?) {
         // A missing bundle or key gives an empty list, so detailIds is always initialized.
         detailIds = arguments?.getIntegerArrayList("INTENT_DETAIL_DATA") ?: emptyList()
         // Counters reset before the fetch so each load starts from the first page.
@@ -20,4 +20,9 @@ class GuideDetailViewModel(
         totalCount = 0
         load(LoadType.FETCH)
     }
+
+    /**
+     * The article's detail images are the page's rows.
+     */
+    override suspend fun loadList(): List<Int> = detailIds
 }

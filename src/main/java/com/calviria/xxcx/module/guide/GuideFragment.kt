@@ -6,24 +6,24 @@ import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.topon.AhzyNativeAdHelper
-import com.ahzy.common.util.TopOnAdProvider
+import com.ahzy.common.util.AdSwitchUtil
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.News
 import com.calviria.xxcx.databinding.FragmentGuideBinding
 import com.calviria.xxcx.databinding.ItemAd2Binding
 import com.calviria.xxcx.module.base.MYBaseFragment
 import news.NewsData
-import org.koin.android.viewmodel.ext.android.b_2
-import viewmodel.ViewModelStoreProvider
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class GuideFragment : MYBaseFragment() {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
     /**
      * Created on first access without locking, so it must be read on the main thread.
      */
     val viewModelLazy = lazy(LazyThreadSafetyMode.NONE) {
-        b_2.a<GuideViewModel>(this, null, {
-            ViewModelStoreProvider(
+        getViewModel<GuideViewModel>(null, null, {
+            ViewModelOwner(
                 viewModelStore
             )
         }, GuideViewModel::class, null)
@@ -33,23 +33,16 @@ class GuideFragment : MYBaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentGuideBinding).page = this
-        (mViewBinding as FragmentGuideBinding).viewModel = viewModel
-        (mViewBinding as FragmentGuideBinding).lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
         val adapter =
             object :
                 CommonAdapter<News>(
                     15,
-                    9,
-                    0,
-                    0,
-                    472,
                     ListHelper.getSimpleItemCallback<News>(),
-                    GuideClickHandler(this, 0),
-                    null,
-                    null,
-                    null
+                    GuideClickHandler(this, 0)
                 ) {
                 // Ad rows still bind the wrapped news item first, then load a native ad into the
                 // same holder. With 10 news items, position 23 binds item 3.
@@ -94,19 +87,17 @@ class GuideFragment : MYBaseFragment() {
                 }
 
                 override fun getLayoutId(viewType: Int): Int = when (viewType) {
-                    1 -> R.layout.item_ad2
-                    else -> R.layout.item_guide
+                    1 -> R.layout.item_ad_2
+                    else -> R.layout.item_news
                 }
 
                 // While ads are on, Int.MAX_VALUE makes the list effectively endless. While ads
                 // are off, each news item appears once.
                 override fun getItemCount(): Int =
-                    if(TopOnAdProvider.isAdDisabled()) NewsData.newsList.size else Int.MAX_VALUE
+                    if(!AdSwitchUtil.isOpen("native_ad_guide")) NewsData.newsList.size else Int.MAX_VALUE
             }
-        val rvNews = (mViewBinding as FragmentGuideBinding).rvNews
+        val rvNews = binding.rvNews
         adapter.submitList(NewsData.newsList)
         rvNews.adapter = adapter
     }
-
-    override val isPagingEnabled = false
 }

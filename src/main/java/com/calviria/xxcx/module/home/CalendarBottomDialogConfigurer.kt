@@ -12,7 +12,7 @@ class CalendarBottomDialogConfigurer(private val fragment: HomeFragment) :
     override fun invoke(dialog: CommonBottomDialog<DialogCalendarBinding>) {
         with(dialog) {
             layoutId = R.layout.dialog_calendar
-            showCancelButton = true
+            isCancelable = true
             dismissOnTouchOutside = true
             dimAmount = 0.5f
             setHeightRatio(1f)

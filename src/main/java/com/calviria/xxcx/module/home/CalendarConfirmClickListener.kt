@@ -15,10 +15,10 @@ class CalendarConfirmClickListener(
      */
     override fun onClick(view: View) {
         fragment.viewModel.selectTime = selectTime.element
-        fragment.mViewBinding.tvToday.visibility =
+        fragment.binding.tvToday.visibility =
             if (selectTime.element == fragment.viewModel.today) View.VISIBLE else View.GONE
         // For year-month-day text, drops the year and gives month月day日.
-        fragment.mViewBinding.tvTime.text = fragment.viewModel.selectTime.run {
+        fragment.binding.tvTime.text = fragment.viewModel.selectTime.run {
             val s = substring(indexOf("-") + 1)
             s.replace("-", "月") + "日"
         }

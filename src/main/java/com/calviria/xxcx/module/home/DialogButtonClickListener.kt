@@ -2,7 +2,7 @@ package com.calviria.xxcx.module.home
 
 import android.app.Dialog
 import android.view.View
-import com.calviria.xxcx.module.weather.CityListActivity
+import com.calviria.xxcx.module.weather.city.CityActivity
 import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.SweetDialog
 
@@ -21,7 +21,7 @@ class DialogButtonClickListener(
             0->{
                 val f=target as CommonBindDialog<*>
                 val d=listener as Dialog?
-                CityListActivity.start(f.requireContext())
+                CityActivity.start(f.requireContext())
                 d?.cancel()
             }
             // otherwise: a SweetDialog button

@@ -22,7 +22,7 @@ import java.util.Date
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
@@ -42,34 +42,33 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val act = requireActivity()
 
         // Dismissing the interstitial triggers no further action.
-        TopOnInterstitialAd(act, "inters_ad_home").onDismiss(AdDismissCallback)
+        TopOnInterstitialAd(act, "inters_ad_home").show(AdDismissCallback)
 
         binding.rvHistory.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.rvHistory.adapter = object : CommonAdapter<QueryHistory>(
-            BR.list,
-            data = null,
-            diffCallback = ListHelper.getSimpleItemCallback(),
-            listener = VipStatusListener(this, 1)
+            BR.viewModel,
+            ListHelper.getSimpleItemCallback(),
+            VipStatusListener(this, 1)
         ) {
-            override fun getItemLayoutRes(position: Int) = R.layout.item_query_history
+            override fun getLayoutId(viewType: Int) = R.layout.item_history
         }
 
         // Uses the activity as lifecycle owner, so observation follows the activity rather than
         // this fragment.
         viewModel.historyList.observe(requireActivity(), HomeObserver(this, FLAG_NONE))
-        viewModel.loadData()
+        viewModel.execute { viewModel.loadData() }
 
         // These defaults are shown when no city has been saved.
-        binding.tvDepartureCity.text = PreferenceHelper.getString(this, "D_CITY", "北京")
-        binding.tvArrivalCity.text = PreferenceHelper.getString(this, "A_CITY", "上海")
+        binding.tvDepartureCity.text = PreferenceHelper.getString(requireContext(), "D_CITY", "北京")
+        binding.tvArrivalCity.text = PreferenceHelper.getString(requireContext(), "A_CITY", "上海")
 
         // Month and day are not zero-padded.
         val sdf: DateFormat = SimpleDateFormat("yyyy-M-d")
         val sdf1: DateFormat = SimpleDateFormat("M月d日")
         // The query date starts out equal to today.
         val today = sdf.format(Date())
-        viewModel.queryDate = today
-        viewModel.todayDate = today
+        viewModel.selectTime = today
+        viewModel.today = today
         binding.tvTime.text = sdf1.format(Date())
 
         // Empty selections are skipped, and only the first region is passed on. Collection is
@@ -105,7 +104,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         return super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun isTitleBarVisible() = false
+    override fun isNeedToolbar() = false
 
     private object AdDismissCallback : () -> Unit {
         override fun invoke() {

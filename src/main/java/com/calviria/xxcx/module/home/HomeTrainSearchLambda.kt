@@ -4,7 +4,7 @@ import com.ahzy.base.util.IntentBuilder
 import com.calviria.xxcx.R
 import com.calviria.xxcx.module.train.TrainFragment
 import com.calviria.xxcx.module.train2.TrainFragment as TrainFragment2
-import toast.MessageToaster
+import util.MessageToaster
 
 /**
  * Invoked with whether the chosen city is open; true saves the route and opens a train search,
@@ -15,30 +15,30 @@ class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Bool
         if (isAvailable) {
             // Only an explicit true opens TrainFragment; false or null opens TrainFragment2 with
             // INTENT_IS_HIGH set to 1.
-            if (fragment.viewModel.isNormalTrain.value == true) {
+            if (fragment.viewModel.isCarData.value == true) {
                 val d: String
                 val a: String
                 val a2: String
                 // a shifted departure label means the two cities are shown swapped
-                if (fragment.mViewBinding.tvDepartureCity.translationX > 0) {
+                if (fragment.binding.tvDepartureCity.translationX > 0) {
                     // saveRoute gets the same departure/arrival pair that goes into the intent, so
                     // the saved route matches the search.
                     fragment.viewModel.saveRoute(
-                        fragment.mViewBinding.tvArrivalCity.text.toString(),
-                        fragment.mViewBinding.tvDepartureCity.text.toString()
+                        fragment.binding.tvArrivalCity.text.toString(),
+                        fragment.binding.tvDepartureCity.text.toString()
                     )
                     d = fragment.viewModel.selectTime
-                    a = fragment.mViewBinding.tvArrivalCity.text.toString()
-                    a2 = fragment.mViewBinding.tvDepartureCity.text.toString()
+                    a = fragment.binding.tvArrivalCity.text.toString()
+                    a2 = fragment.binding.tvDepartureCity.text.toString()
 
                 } else {
                     fragment.viewModel.saveRoute(
-                        fragment.mViewBinding.tvDepartureCity.text.toString(),
-                        fragment.mViewBinding.tvArrivalCity.text.toString()
+                        fragment.binding.tvDepartureCity.text.toString(),
+                        fragment.binding.tvArrivalCity.text.toString()
                     )
                     d = fragment.viewModel.selectTime
-                    a = fragment.mViewBinding.tvDepartureCity.text.toString()
-                    a2 = fragment.mViewBinding.tvArrivalCity.text.toString()
+                    a = fragment.binding.tvDepartureCity.text.toString()
+                    a2 = fragment.binding.tvArrivalCity.text.toString()
                 }
                 // The three keys are shared by both branches; only the second screen also receives
                 // INTENT_IS_HIGH.
@@ -46,37 +46,37 @@ class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Bool
                     put("INTENT_SELECT_TIME", d)
                     put("INTENT_D_CITY", a)
                     put("INTENT_A_CITY", a2)
-                    IntentBuilder.start(this, TrainFragment::class.java)
+                    startFragment(TrainFragment::class.java)
                 }
             } else {
                 val d: String
                 val a: String
                 val a2: String
                 // a shifted departure label means the two cities are shown swapped
-                if (fragment.mViewBinding.tvDepartureCity.translationX > 0) {
+                if (fragment.binding.tvDepartureCity.translationX > 0) {
                     fragment.viewModel.saveRoute(
-                        fragment.mViewBinding.tvArrivalCity.text.toString(),
-                        fragment.mViewBinding.tvDepartureCity.text.toString()
+                        fragment.binding.tvArrivalCity.text.toString(),
+                        fragment.binding.tvDepartureCity.text.toString()
                     )
                     d = fragment.viewModel.selectTime
-                    a = fragment.mViewBinding.tvArrivalCity.text.toString()
-                    a2 = fragment.mViewBinding.tvDepartureCity.text.toString()
+                    a = fragment.binding.tvArrivalCity.text.toString()
+                    a2 = fragment.binding.tvDepartureCity.text.toString()
 
                 } else {
                     fragment.viewModel.saveRoute(
-                        fragment.mViewBinding.tvDepartureCity.text.toString(),
-                        fragment.mViewBinding.tvArrivalCity.text.toString()
+                        fragment.binding.tvDepartureCity.text.toString(),
+                        fragment.binding.tvArrivalCity.text.toString()
                     )
                     d = fragment.viewModel.selectTime
-                    a = fragment.mViewBinding.tvDepartureCity.text.toString()
-                    a2 = fragment.mViewBinding.tvArrivalCity.text.toString()
+                    a = fragment.binding.tvDepartureCity.text.toString()
+                    a2 = fragment.binding.tvArrivalCity.text.toString()
                 }
                 IntentBuilder(fragment).apply {
                     put("INTENT_SELECT_TIME", d)
                     put("INTENT_D_CITY", a)
                     put("INTENT_A_CITY", a2)
                     put("INTENT_IS_HIGH", 1)
-                    IntentBuilder.start(this, TrainFragment2::class.java)
+                    startFragment(TrainFragment2::class.java)
                 }
             }
         } else {

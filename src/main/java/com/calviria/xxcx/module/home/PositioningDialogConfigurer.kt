@@ -14,7 +14,7 @@ class PositioningDialogConfigurer(private val fragment: HomeFragment) :
     override fun invoke(dialog: CommonBindDialog<DialogPositioningBinding>) {
         dialog.layoutId = R.layout.dialog_positioning
         dialog.setGravity(Gravity.BOTTOM)
-        dialog.setDimAmount(0.5f)
+        dialog.dimAmount = 0.5f
         dialog.setHeightRatio(1f)
         dialog.bindAction = PositioningDialogInitializer(dialog, fragment)
     }

@@ -10,7 +10,7 @@ import com.ahzy.common.module.mine.AhzyMineFragment
 import com.ahzy.common.topon.TopOnInterstitialAd
 import com.ahzy.common.util.AdSwitchUtil
 import com.calviria.xxcx.databinding.FragmentMineBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.StatusBarUtil
 
 class MineFragment:AhzyMineFragment() {

@@ -36,7 +36,7 @@ class SplashActivity : AhzySplashActivity() {
     }
 
     var isReady = true
-    var progress = 12
+    @set:JvmName("setSplashProgress") var progress = 12 // Activity.setProgress(int) has the plain setter's name
     private val timerTask = ProgressTimerTask()
 
     override fun onCreate(savedInstanceState: Bundle?) {

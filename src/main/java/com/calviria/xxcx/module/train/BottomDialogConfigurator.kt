@@ -12,8 +12,8 @@ internal class BottomDialogConfigurator(
     // The dialog can be closed with back or an outside tap, dims the screen by half and spans the
     // full width.
     bottomDialog.layoutId = R.layout.dialog_calendar
-    bottomDialog.cancelable = true
-    bottomDialog.cancelOutside = true
+    bottomDialog.isCancelable = true
+    bottomDialog.dismissOnTouchOutside = true
     bottomDialog.dimAmount = 0.5f
     bottomDialog.setWidthRatio(1f)
     // Wires the cancel, confirm and calendar handlers when the layout is bound.

@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Ref
 internal class CalendarDialogInit(
     private val bottomDialog: CommonBottomDialog<DialogCalendarBinding>,
     private val `fragment`: TrainFragment
-) : Function2<DialogCalendarBinding, Dialog, Unit> {
-  public override fun invoke(p1: DialogCalendarBinding, p2: Dialog): Unit {
+) : Function2<DialogCalendarBinding, Dialog?, Unit> {
+  public override fun invoke(p1: DialogCalendarBinding, p2: Dialog?): Unit {
     val dialogBinding: DialogCalendarBinding = p1
-    val dialog: Dialog = p2
+    val dialog: Dialog? = p2
     // One shared holder: the calendar listener writes the pick and the confirm button reads the
     // latest value.
     val selectTimeRef: Ref.ObjectRef<String> = Ref.ObjectRef<String>()
     selectTimeRef.element = ""
     // Cancel closes without applying any pick.
     dialogBinding.tvCancel.setOnClickListener {
-      `dialog`.dismiss()
+      `dialog`?.dismiss()
     }
     dialogBinding.tvConfirm.setOnClickListener(SelectTimeClickListener(`fragment`, selectTimeRef, `dialog`))
     val listAdapter: CalendarListAdapter = CalendarListAdapter(

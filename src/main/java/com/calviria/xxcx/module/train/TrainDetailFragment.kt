@@ -8,18 +8,18 @@ import com.calviria.xxcx.module.base.MYBaseFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TrainDetailFragment:MYBaseFragment() {
+class TrainDetailFragment:MYBaseFragment<FragmentTrainDetailBinding, TrainDetailViewModel>() {
 
-    private val viewModel by viewModel<TrainDetailViewModel>()
+    override val viewModel by viewModel<TrainDetailViewModel>()
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (mViewBinding as FragmentTrainDetailBinding).page = this
-        (mViewBinding as FragmentTrainDetailBinding).viewModel = viewModel
-        (mViewBinding as FragmentTrainDetailBinding).lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
         // 生成今天及之后14天的日期标签
         val sdf = SimpleDateFormat("yyyy-M-d")
         val sdf1 = SimpleDateFormat("M月d日")
@@ -42,7 +42,7 @@ class TrainDetailFragment:MYBaseFragment() {
         }
     }
 
-    override fun obtainViewModel(): BaseViewModel {
+    fun obtainViewModel(): BaseViewModel {
         return viewModel
     }
 

@@ -13,7 +13,7 @@ import com.calviria.xxcx.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import app.room.dao.CollectionDao
 import http.HttpService
-import logging.Logger
+import log.LogUtil
 import org.koin.java.KoinJavaComponent
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -46,9 +46,9 @@ class TrainViewModel(app : Application) : MYBaseViewModel(app) {
      * gave them.
      */
     fun searchTrains( date: String , shuffle : Boolean ) {
-        showBaseLoading()
+        showLoading()
         val coroutine = execute {
-            val key = ConfigUtil.getConfig("ticket_key")
+            val key = ConfigUtil.getString("ticket_key")
             val url  = "https://route.showapi.com/1693-3?appKey=$key&from=$departCity&to=$arriveCity"
 
             val headers = LinkedHashMap<String, String>()
@@ -78,7 +78,7 @@ class TrainViewModel(app : Application) : MYBaseViewModel(app) {
                                 // Parses the first tab's "yyyy-MM-dd" text joined directly to
                                 // "HH:mm", with no separator; a missing tab or unparsable text
                                 // leaves the train enabled.
-                                val time = SimpleDateFormat("yyyy-MM-ddHH:mm", Locale.CHINA).parse(tabTimes[0].time + startTime)?.time ?: 0L
+                                val time = SimpleDateFormat("yyyy-MM-ddHH:mm", Locale.CHINA).parse(tabTimes[0].apiDate + startTime)?.time ?: 0L
                                 time > System.currentTimeMillis()
                             }catch (e : Exception){
                                 true
@@ -110,11 +110,11 @@ class TrainViewModel(app : Application) : MYBaseViewModel(app) {
         }
         // Loading is hidden on both the success and the error path.
         coroutine.onSuccess {
-            hideBaseLoading()
+            hideLoading()
         }
         coroutine.onError { e ->
-            Logger.log("on error$e")
-            hideBaseLoading()
+            LogUtil.e("on error$e")
+            hideLoading()
         }
     }
 

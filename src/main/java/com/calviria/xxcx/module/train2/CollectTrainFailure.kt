@@ -1,12 +1,12 @@
 package com.calviria.xxcx.module.train2
 
-import toast.MessageToaster
+import util.MessageToaster
 
 class CollectTrainFailure(private val model: TrainViewModel) {
     /**
      * Only tells the user; no list flag or stored collection changes here.
      */
     suspend fun run() {
-        MessageToaster.show(model.context, "收藏失败")
+        MessageToaster.show(model.app, "收藏失败")
     }
 }

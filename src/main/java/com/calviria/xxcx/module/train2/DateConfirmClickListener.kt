@@ -15,10 +15,10 @@ class DateConfirmClickListener(
      */
     override fun onClick(view: View?) {
         val date = selectTime.element
-        for (index in fragment.vm.tabTimes.indices) {
-            if (fragment.vm.tabTimes[index].time == date) {
-                fragment.vm.selectedTabIndex = index
-                fragment.vbinding.tabLayout.getTabAt(index)?.select()
+        for (index in fragment.viewModel.tabTimes.indices) {
+            if (fragment.viewModel.tabTimes[index].time == date) {
+                fragment.viewModel.selectedTabIndex = index
+                fragment.binding.tabLayout.getTabAt(index)?.select()
                 break
             }
         }

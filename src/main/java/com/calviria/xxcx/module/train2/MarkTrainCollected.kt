@@ -1,13 +1,13 @@
 package com.calviria.xxcx.module.train2
 
 import event.CollectionChangedEvent
-import o3.c
-import toast.MessageToaster
+import org.greenrobot.eventbus.EventBus
+import util.MessageToaster
 
 class MarkTrainCollected(private val model: TrainViewModel,
                          private val pos: Int) {
     suspend fun run() {
-        MessageToaster.show(model.context, "收藏成功")
+        MessageToaster.show(model.app, "收藏成功")
 
         val rs = model.trainsLiveData.value ?: emptyList()
         // An out-of-range position changes no flag, yet the list copy is still published.
@@ -16,6 +16,6 @@ class MarkTrainCollected(private val model: TrainViewModel,
         }
         model.trainsLiveData.value = rs.toMutableList()
 
-        c.b().e(CollectionChangedEvent())
+        EventBus.getDefault().post(CollectionChangedEvent())
     }
 }

@@ -10,9 +10,9 @@ class OnlyHighCheckListener(private val fragment: TrainFragment) :
      * throws if tabTimes is empty.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        fragment.vm.searchTrains(fragment.vm.tabTimes[fragment.vm.selectedTabIndex].apiDate)
+        fragment.viewModel.searchTrains(fragment.viewModel.tabTimes[fragment.viewModel.selectedTabIndex].apiDate)
         fragment.context?.let {
-            PreferenceHelper.put(it, "ONLY_HIGH", isChecked).commit()
+            PreferenceHelper.putBoolean(it, "ONLY_HIGH", isChecked).commit()
         }
     }
 }

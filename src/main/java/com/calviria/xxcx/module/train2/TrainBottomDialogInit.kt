@@ -14,12 +14,12 @@ class TrainBottomDialogInit(private val fragment: TrainFragment) :
     override fun invoke(bottomDialog: CommonBottomDialog<DialogCalendarBinding>) {
         bottomDialog
             .apply {
-                layout = R.layout.dialog_calendar
-                cancelable = true
-                touchOutside = true
-                bgAlpha = 0.5f
-                translucentValue = 1f
-                localInit = { binding, dialog ->
+                layoutId = R.layout.dialog_calendar
+                isCancelable = true
+                dismissOnTouchOutside = true
+                dimAmount = 0.5f
+                setWidthRatio(1f)
+                bindAction = { binding, dialog ->
                     val selectTime = Ref.ObjectRef<String>().apply {
                         element = ""
                     }
@@ -36,7 +36,7 @@ class TrainBottomDialogInit(private val fragment: TrainFragment) :
                     val adapter = CalendarListAdapter(
                         requireContext(),
                         15,
-                        fragment.vm.tabTimes[fragment.vbinding.tabLayout.selectedTabPosition].time
+                        fragment.viewModel.tabTimes[fragment.binding.tabLayout.selectedTabPosition].time
                     )
                     binding.lvCalendar.adapter = adapter
                     adapter.setOnCalendarOrderListener(CalendarOrderListener(selectTime))

@@ -10,10 +10,11 @@ import com.calviria.xxcx.data.bean.TabTime
 import com.calviria.xxcx.data.bean.train2.Train2
 import com.calviria.xxcx.databinding.FragmentTrain2Binding
 import com.calviria.xxcx.module.base.MYBaseFragment
+import com.rainy.dialog.DialogExt
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import util.PrefsUtils
+import prefs.PreferenceHelper
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -21,25 +22,25 @@ import java.util.Date
 
 class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
 
-    private val viewModel: TrainViewModel by viewModel()
+    override val viewModel: TrainViewModel by viewModel()
 
     override fun isRefreshable(): Boolean {
         return false
     }
 
-    override fun provideViewModel(): TrainViewModel {
+    fun provideViewModel(): TrainViewModel {
         return viewModel
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getBinding().page = this
-        getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
 
-        getBinding().tvDepartureCity.text = viewModel.departCity
-        getBinding().tvArrivalCity.text = viewModel.arriveCity
+        binding.tvDepartureCity.text = viewModel.departCity
+        binding.tvArrivalCity.text = viewModel.arriveCity
 
         val vm = viewModel
         // Unpadded pattern: month 3, day 5 give "-3-5", so selectTime must use the same form to
@@ -53,6 +54,7 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
 
         // Builds 15 entries, today plus 14 days; the list index is also the tab index.
         vm.tabTimes.apply {
+            clear()
             // 加上今天
             add(TabTime(nowDateStr, dateSdf2.format(nowDate), "今天", dateSdf3.format(nowDate)))
 
@@ -90,10 +92,10 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
         }
 
         vm.tabTimes.forEach {
-            getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText(it.week + "\n" + it.date))
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(it.week + "\n" + it.date))
         }
 
-        val tab = getBinding().tabLayout.getTabAt(vm.selectedTabIndex)
+        val tab = binding.tabLayout.getTabAt(vm.selectedTabIndex)
         tab?.select()
 
         /**
@@ -102,25 +104,26 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
         vm.searchTrains(vm.tabTimes[vm.selectedTabIndex].apiDate)
         // Added after the initial select(), so that selection does not fire the listener;
         // searchTrains covers it.
-        getBinding().tabLayout.addOnTabSelectedListener(TabSelectListener(this))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectListener(this))
 
-        getBinding().rvTrain.adapter = object : CommonAdapter<Train2>(
-                bindingVariable = BR.vm,
-                bindingLifecycleOwnerVariable = BR.lifecycleOwner,
-                itemCallback = ListHelper.getSimpleItemCallback(),
-                onItemClickListener = TrainItemClickListener(this@TrainFragment)) {
-            override fun getItemLayoutId(viewType: Int): Int {
-                return R.layout.item_train_grabber_train2
+        binding.rvTrain.adapter = object : CommonAdapter<Train2>(
+                variableId = BR.viewModel,
+                compare = ListHelper.getSimpleItemCallback(),
+                onItemChildClickListener = TrainItemClickListener(this@TrainFragment, 0)) {
+            override fun getLayoutId(viewType: Int): Int {
+                return R.layout.item_train_2
             }
         }
 
-        vm.trainsLiveData.observe(requireActivity()) { (it as MutableList<Train2>) }
+        vm.trainsLiveData.observe(requireActivity()) { (binding.rvTrain.adapter as CommonAdapter<Train2>).submitList(it) }
 
-        getBinding().cbOnlyHigh.isChecked =
-                context?.let { PrefsUtils.getBoolean(it, "ONLY_HIGH", false) } ?: false
+        binding.cbOnlyHigh.isChecked =
+                context?.let { PreferenceHelper.getBoolean(it, "ONLY_HIGH", false) } ?: false
 
         // Attached after restoring the saved state, so setting isChecked does not trigger it.
-        getBinding().cbOnlyHigh.setOnCheckedChangeListener(OnlyHighCheckListener(this))
+        binding.cbOnlyHigh.setOnCheckedChangeListener(OnlyHighCheckListener(this))
+
+        binding.tvCalendar.setOnClickListener { DialogExt.bottomDialog(TrainBottomDialogInit(this)).show(this) }
     }
 
     companion object {

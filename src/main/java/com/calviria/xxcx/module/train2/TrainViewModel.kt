@@ -13,7 +13,7 @@ import com.calviria.xxcx.data.dao.MyDatabase
 import com.calviria.xxcx.module.base.MYBaseViewModel
 import com.squareup.moshi.Moshi
 import app.room.dao.CollectionDao
-import http.SimpleHttpService
+import http.HttpService
 import log.LogUtil
 import org.koin.java.KoinJavaComponent
 
@@ -31,7 +31,7 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
     val weekNames = arrayOf("周日", "周一", "周二", "周三", "周四", "周五", "周六")
     val tabTimes = arrayListOf<TabTime>()
 
-    override fun readArguments(bundle: Bundle?) {
+    override fun initArguments(bundle: Bundle?) {
         departCity = bundle?.getString("INTENT_D_CITY").orEmpty()
         arriveCity = bundle?.getString("INTENT_A_CITY").orEmpty()
         selectTime = bundle?.getString("INTENT_SELECT_TIME").orEmpty()
@@ -55,8 +55,8 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
             // Network errors, a null body and parse errors become a failed Result here and are not
             // thrown out of execute.
             val result = runCatching {
-                val service = KoinJavaComponent.inject<SimpleHttpService>(SimpleHttpService::class.java).value
-                val httpResponse = service.get(url, params.mapValues { it.value.toString() }, header)
+                val service = KoinJavaComponent.inject<HttpService>(HttpService::class.java).value
+                val httpResponse = service.request(url, params.mapValues { it.value.toString() }, header)
                 val code = httpResponse.code()
                 val message = httpResponse.message()
                 // use closes the body after reading it. A missing body is turned into a Throwable
@@ -111,15 +111,15 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
                             departuretime = it.departuretime,
                             arrivaltime = it.arrivaltime,
                             costtime = it.costtime,
-                            prices = prices,
-                            ticketsCount = counts
+                            piaojia = prices,
+                            yupiao = counts
                         )
                         // The train counts as collected when a stored row matches station, end
                         // station, train number and cost time. Null fields are looked up as "".
                         t.collectionFlag = collectionDao.findIdByTrainNo(
                             it.station.orEmpty(),
                             it.endstation.orEmpty(),
-                            it.trainno,
+                            tno,
                             it.costtime.orEmpty()
                         ) > 0
                         trains.add(t)

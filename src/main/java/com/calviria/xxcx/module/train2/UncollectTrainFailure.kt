@@ -1,12 +1,12 @@
 package com.calviria.xxcx.module.train2
 
-import toast.MessageToaster
+import util.MessageToaster
 
 class UncollectTrainFailure(private val model: TrainViewModel) {
     /**
      * Only tells the user; the row's collected flag stays set.
      */
     suspend fun run() {
-        MessageToaster.show(model.context, "取消收藏失败")
+        MessageToaster.show(model.app, "取消收藏失败")
     }
 }

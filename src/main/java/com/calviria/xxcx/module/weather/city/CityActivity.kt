@@ -1,32 +1,30 @@
 package com.calviria.xxcx.module.weather.city
 
 import android.Manifest
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
-import com.ahzy.common.AhzyCommon
 import com.ahzy.common.module.mine.vip.VipStatusListener
 import com.ahzy.common.topon.TopOnInterstitialAd
-import com.ahzy.permission.PermissionDialogHolder
-import com.ahzy.permission.PermissionRationaleProvide
-import com.ahzy.permission.PermissionResultCallback
 import com.calviria.xxcx.data.bean.Region
 import com.calviria.xxcx.databinding.ActivityCityBinding
 import com.calviria.xxcx.module.base.MYBaseActivity
 import com.calviria.xxcx.module.collection.CollectionClickListener
 import com.calviria.xxcx.module.guide.GuideClickHandler
 import com.calviria.xxcx.module.train2.TrainItemClickListener
-import com.rainy.dialog.DialogFactory
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionRequest
-import permissions.PermissionUtils
 import state.AppStateHolder
 
 class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
 
     companion object {
         const val ZERO = 0
+
+        fun start(context: Context) = context.startActivity(Intent(context, CityActivity::class.java))
     }
 
     override val viewModel by viewModel<CityViewModel>()
@@ -53,7 +51,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
                 ListHelper.getSimpleItemCallback<Pair<String, Region>>(),
                 VipStatusListener(this, 2)
             )
-            viewModel.isQuerying.observe(this, Observer(QueryAdapterBinder(adapter)))
+            viewModel.queryResult.observe(this, Observer(QueryAdapterBinder(adapter)))
             it.adapter = adapter
         }
         binding.rvPick.also {
@@ -79,17 +77,10 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             val grant: () -> Unit = { viewModel.locate() }
-            // 未授权时先展示权限说明弹窗
-            if (!PermissionUtils.isGranted(this, permissions)) {
-                AhzyCommon.onPermissionRequest()
-                val dialog = DialogFactory.create(PermissionRationaleProvide(this))
-                PermissionDialogHolder.dialog = dialog
-                dialog.show(this)
-            }
             val request = PermissionRequest(this)
             request.permission(permissions)
             // Grant triggers locate(); denial only prints a line.
-            request.request(PermissionResultCallback(PrintFailAction, this, grant, null))
+            request.request { granted -> if (granted) grant() else PrintFailAction() }
         }
     }
 
@@ -97,7 +88,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         // A region with a null or empty sub-list is a leaf; only a leaf with a code becomes the
         // app region.
         val isLeaf = if (bean.list.isNullOrEmpty()) {
-            if (bean.code != null) AppStateHolder.updateRegion(bean)
+            if (bean.code != null) AppStateHolder.selectRegion(bean)
             true
         } else {
             // 展开下一级地区

@@ -15,5 +15,5 @@ class PickCityAdapter(
 ) :
     CommonAdapter<Region>(15, callback, listener) {
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_city_hot_layout
+    override fun getLayoutId(viewType: Int): Int = R.layout.activity_city_item
 }

@@ -15,5 +15,5 @@ class QueryResultAdapter(
 ) :
     CommonAdapter<Pair<String, Region>>(15, callback, listener) {
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_pick_city_layout
+    override fun getLayoutId(viewType: Int): Int = R.layout.activity_city_query_item
 }

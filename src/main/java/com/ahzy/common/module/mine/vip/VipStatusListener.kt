@@ -1,0 +1,25 @@
+package com.ahzy.common.module.mine.vip
+
+import android.view.View
+import com.calviria.xxcx.data.bean.QueryHistory
+import com.calviria.xxcx.data.bean.Region
+import com.calviria.xxcx.module.home.HomeFragment
+import com.calviria.xxcx.module.weather.city.CityActivity
+import listener.OnItemChildClickListener
+
+/**
+ * App code under this name. Kind 1: a history row on Home fills in its two cities. Kind 2: a query
+ * result in the region picker selects its region.
+ */
+class VipStatusListener(private val target: Any, private val kind: Int) : OnItemChildClickListener<Any> {
+    override fun onItemChildClick(itemView: View, childView: View, item: Any, position: Int) {
+        if (kind == 1) {
+            val fragment = target as HomeFragment
+            val history = item as QueryHistory
+            fragment.updateDepartureCity(history.departureCity)
+            fragment.updateArrivalCity(history.arrivalCity)
+        } else {
+            (target as CityActivity).selectRegion((item as Pair<*, *>).second as Region)
+        }
+    }
+}

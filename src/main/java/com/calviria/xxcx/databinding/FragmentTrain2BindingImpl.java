@@ -1,0 +1,57 @@
+package com.calviria.xxcx.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.calviria.xxcx.BR;
+import com.calviria.xxcx.R;
+import com.calviria.xxcx.module.train2.TrainFragment;
+import com.calviria.xxcx.module.train2.TrainViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+public class FragmentTrain2BindingImpl extends FragmentTrain2Binding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.cbOnlyHigh, 6);
+        sViewsWithIds.put(R.id.rvTrain, 4);
+        sViewsWithIds.put(R.id.tabLayout, 3);
+        sViewsWithIds.put(R.id.tvArrivalCity, 2);
+        sViewsWithIds.put(R.id.tvCalendar, 5);
+        sViewsWithIds.put(R.id.tvDepartureCity, 1);
+    }
+
+    public FragmentTrain2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private FragmentTrain2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CheckBox) bindings[6], (RecyclerView) bindings[4],
+                (TabLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[5],
+                (TextView) bindings[1]);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override public void invalidateAll() {}
+
+    @Override public boolean hasPendingBindings() { return false; }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.page == variableId) setPage((TrainFragment) variable);
+        else if (BR.viewModel == variableId) setViewModel((TrainViewModel) variable);
+        else return false;
+        return true;
+    }
+
+    @Override public void setPage(TrainFragment page) { mPage = page; }
+
+    @Override public void setViewModel(TrainViewModel viewModel) { mViewModel = viewModel; }
+
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override protected void executeBindings() {}
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Posted on EventBus whenever a collection is added or removed. */
+class CollectionChangedEvent
