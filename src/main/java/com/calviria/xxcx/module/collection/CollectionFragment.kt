@@ -1,6 +1,7 @@
 package com.calviria.xxcx.module.collection
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
@@ -42,7 +43,9 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         // Observed with the activity as lifecycle owner, so updates keep arriving until the
         // activity is destroyed. The cast relies on the adapter assigned just above.
         collectionViewModel.carListData.observe(requireActivity()) {
-            (binding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it)
+            // A copy: the view model refills its list in place off the main thread.
+            (binding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it.toList())
+            binding.tvCarEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         // Car and train lists load independently, and each fills only its own RecyclerView.
         collectionViewModel.loadCarList()
@@ -54,9 +57,7 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_collection_train
         }
-        collectionViewModel.trainListData.observe(requireActivity()) {
-            (binding.rvTrain.adapter as CommonAdapter<MyCollection>).submitList(it)
-        }
+        collectionViewModel.trainListData.observe(requireActivity(), DispatchObserver(this, 0))
         collectionViewModel.loadTrainList()
     }
 }

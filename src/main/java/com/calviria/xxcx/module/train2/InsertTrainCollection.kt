@@ -22,7 +22,7 @@ class InsertTrainCollection(private val model: TrainViewModel, private val item:
             }
         }
         // The lowest fare is truncated, not rounded: 123.9 becomes "￥123起".
-        val price = prices.minOrNull()?.let { String.format("￥%d起", it.toInt()) } ?: "售罄"
+        val price = String.format("￥%d起", prices.min().toInt())
         model.collectionDao.insert(MyCollection(0,
             item.departuretime, item.arrivaltime, item.trainno, item.station, item.endstation,
             item.costtime, price, 1))

@@ -6,13 +6,13 @@ import prefs.PreferenceHelper
 class OnlyHighCheckListener(private val fragment: TrainFragment) :
     CompoundButton.OnCheckedChangeListener {
     /**
-     * Reloads the currently selected tab's date and then stores the choice under ONLY_HIGH. This
-     * throws if tabTimes is empty.
+     * Stores the choice under ONLY_HIGH and then reloads the currently selected tab's date (the
+     * search reads the choice). This throws if tabTimes is empty.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        fragment.viewModel.searchTrains(fragment.viewModel.tabTimes[fragment.viewModel.selectedTabIndex].apiDate)
         fragment.context?.let {
             PreferenceHelper.putBoolean(it, "ONLY_HIGH", isChecked).commit()
         }
+        fragment.viewModel.searchTrains(fragment.viewModel.tabTimes[fragment.viewModel.selectedTabIndex].apiDate)
     }
 }

@@ -16,6 +16,7 @@ import app.room.dao.CollectionDao
 import http.HttpService
 import log.LogUtil
 import org.koin.java.KoinJavaComponent
+import prefs.PreferenceHelper
 
 /**
  * Holds the route and date for one train search and publishes the parsed trains through
@@ -46,6 +47,7 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun searchTrains(date: String) {
         showLoading()
+        val onlyHigh = PreferenceHelper.getBoolean(app, "ONLY_HIGH", false)
         val task = execute {
             val url = "https://jisutrain.market.alicloudapi.com/train/ticket?start=${departCity}&end=${arriveCity}&date=$date"
             val header = LinkedHashMap<String, String>()
@@ -73,8 +75,9 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
                 val trains = mutableListOf<Train2>()
                 response.result?.list?.forEach {
                     val tno = it.trainno
-                    // Entries with no train number are dropped.
-                    if (!tno.isNullOrEmpty()) {
+                    // Entries with no train number are dropped; with ONLY_HIGH, so are all but the
+                    // high-speed types G/C/D (高铁/城际/动车).
+                    if (!tno.isNullOrEmpty() && (!onlyHigh || it.type in listOf("G", "C", "D"))) {
                         val prices = mutableListOf<String>()
                         val counts = mutableListOf<String>()
                         // "-" marks a seat class with no price. Prices and counts are always added
