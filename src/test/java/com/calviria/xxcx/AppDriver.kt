@@ -33,10 +33,12 @@ object AppDriver {
     }
 
     /** Starts from SplashActivity, agrees to the privacy dialog if it shows, and opens MainActivity. */
-    fun start(): MainActivity {
+    fun start(seen: (String) -> Unit = {}): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-            ?.getButton(AlertDialog.BUTTON_POSITIVE)?.performClick()
+        (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let {
+            seen("${shadowOf(it).title}: ${shadowOf(it).message} [${it.getButton(AlertDialog.BUTTON_POSITIVE).text}]")
+            it.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        }
         idle(6000)
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         settle()

@@ -14,7 +14,8 @@ class AppStart {
     @Test
     fun start() {
         AppDriver.startTicketServer()
-        val main = AppDriver.start()
+        val main = AppDriver.start { println("[隐私协议] $it") }
+        println("[启动页] SplashActivity -> ${main.javaClass.simpleName}")
         for ((name, tab) in listOf("首页" to R.id.rbHome, "攻略" to R.id.rbGuide, "收藏" to R.id.rbCollection, "我的" to R.id.rbMine)) {
             main.findViewById<android.view.View>(tab).performClick()
             AppDriver.settle()
