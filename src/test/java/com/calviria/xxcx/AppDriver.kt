@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.calviria.xxcx.data.dao.MyDatabase
 import com.calviria.xxcx.module.main.MainActivity
 import com.calviria.xxcx.module.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -34,6 +35,8 @@ object AppDriver {
 
     /** Starts from SplashActivity, agrees to the privacy dialog if it shows, and opens MainActivity. */
     fun start(seen: (String) -> Unit = {}): MainActivity {
+        // Each test runs a new Application with new files, while the app holds its database in a static field.
+        MyDatabase.instance = null
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         (ShadowAlertDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let {
             seen("${shadowOf(it).title}: ${shadowOf(it).message} [${it.getButton(AlertDialog.BUTTON_POSITIVE).text}]")

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import com.calviria.xxcx.BR;
 import com.calviria.xxcx.R;
@@ -27,7 +29,7 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
     }
 
     private FragmentSelectCityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (EditText) bindings[2], (RecyclerView) bindings[3],
+        super(bindingComponent, root, 1, (EditText) bindings[2], (RecyclerView) bindings[3],
                 (RecyclerView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[6],
                 (TextView) bindings[1]);
         root.setTag(null);
@@ -37,7 +39,7 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x2L; }
+        synchronized (this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
@@ -62,16 +64,32 @@ public class FragmentSelectCityBindingImpl extends FragmentSelectCityBinding {
         super.requestRebind();
     }
 
-    @Override public void setViewModel(SelectCityViewModel viewModel) { mViewModel = viewModel; }
+    @Override
+    public void setViewModel(SelectCityViewModel viewModel) {
+        mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x2L; }
+        super.requestRebind();
+    }
 
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        synchronized (this) { mDirtyFlags |= 0x8L; }
+        return true;
+    }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
         SelectCityFragment page = mPage;
-        if ((dirtyFlags & 0x3L) != 0) {
+        SelectCityViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xeL) != 0) {
+            // the search box follows the keyword, so leaving search empties it
+            LiveData<String> keyword = viewModel == null ? null : viewModel.getSearchKeyword();
+            updateLiveDataRegistration(0, keyword);
+            TextViewBindingAdapter.setText(etCity, keyword == null ? null : keyword.getValue());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
             // tapping the located city asks for the location permission
             tvLocation.setOnClickListener(page == null ? null : v -> page.requestLocationPermission());
         }

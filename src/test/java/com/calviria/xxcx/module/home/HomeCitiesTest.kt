@@ -44,7 +44,7 @@ class HomeCitiesTest {
         AppDriver.settle { f.binding.tvEmpty.isShown }
         box.onBackPressed()
         AppDriver.settle { f.binding.rvCity.adapter!!.itemCount == 44 }
-        assertTrue(!f.binding.tvEmpty.isShown && !box.isFinishing)
+        assertTrue(!f.binding.tvEmpty.isShown && !box.isFinishing && f.binding.etCity.text.isEmpty())
         tap(f.binding.rvLetter, "H")
         AppDriver.idle(2000)
         assertTrue("哈尔滨" in AppDriver.texts(f.binding.rvCity))
