@@ -580,7 +580,7 @@ class FragmentHomeBindingImpl private constructor(
         private var value: HomeFragment? = null
         override fun invoke() {
             val fragment = value!!
-            // The city list opens only when hasPermissions accepts the fine and coarse location
+            // The city list opens only when isGranted accepts the fine and coarse location
             // pair. Otherwise the positioning dialog is shown instead.
             if (PermissionUtils.isGranted(fragment.requireContext(),
                     listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"))) {

@@ -7,7 +7,7 @@ import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.Region
 
 /**
- * Items are String–Region pairs and use the pick-city layout, unlike the other lists.
+ * Items are String–Region pairs and use the query-item layout, unlike the other lists.
  */
 class QueryResultAdapter(
     callback: DiffUtil.ItemCallback<Pair<String, Region>>,
