@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 /** Starts the app (its database opened afresh, as in a new process) and gives its Home tab. */
 internal fun home(): HomeFragment {
     MyDatabase.instance?.close()
-    MyDatabase.instance = null
     return AppDriver.fragment(AppDriver.start()) as HomeFragment
 }
 

@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.ahzy.base.util.ContainerActivity
 import com.calviria.xxcx.AppDriver
 import com.calviria.xxcx.R
-import com.calviria.xxcx.data.dao.MyDatabase
 import com.calviria.xxcx.module.collection.CollectionFragment
 import com.calviria.xxcx.module.home.HomeFragment
 import com.calviria.xxcx.module.main.MainActivity
@@ -29,7 +28,7 @@ import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class BusSearchTest {
-    private var server = AppDriver.startTicketServer().also { MyDatabase.instance = null }
+    private var server = AppDriver.startTicketServer()
 
     @After
     fun tearDown() {
