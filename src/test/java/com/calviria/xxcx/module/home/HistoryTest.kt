@@ -35,6 +35,12 @@ class HistoryTest {
         assertEquals(listOf("广州-杭州", "北京-上海"), rows(home))
         home.binding.rvHistory.getChildAt(1).performClick()
         assertEquals(listOf("北京", "上海"), shown(home))
+        // After a swap a saved route still fills in as saved, and its search saves it so.
+        swap(home)
+        home.binding.rvHistory.getChildAt(1).performClick()
+        assertEquals(listOf("北京", "上海"), shown(home))
+        search(home)
+        assertEquals(listOf("北京-上海", "广州-杭州"), rows(home))
         ArrayList<View>().also { home.binding.root.findViewsWithText(it, "清除", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
         AppDriver.settle { !home.binding.rvHistory.isShown }
         assertFalse(home.binding.rvHistory.isShown)
