@@ -1,4 +1,4 @@
-// Stands in for the ahzy framework's application base and channel lookup (com.ahzy.common).
+// Stands in for the ahzy framework's application base, channel lookup and permission-request hook (com.ahzy.common).
 package com.ahzy.common
 
 import android.app.Application
@@ -41,4 +41,9 @@ object AhzyLib {
     /** The install channel: the manifest's CHANNEL meta-data, "" when there is none. */
     fun getChannel(context: Context): String = context.packageManager
         .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString("CHANNEL") ?: ""
+}
+
+object AhzyCommon {
+    /** Told before the app asks for a permission; with ads off there is nothing for it to do. */
+    fun onPermissionRequest() {}
 }

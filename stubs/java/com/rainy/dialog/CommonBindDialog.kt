@@ -1,4 +1,5 @@
-// Stands in for the rainy dialog library (com.rainy.dialog): a data-binding DialogFragment and the functions that make one.
+// Stands in for the rainy dialog library (com.rainy.dialog): a data-binding DialogFragment, a dialog made by a provider,
+// and the functions that make them.
 package com.rainy.dialog
 
 import android.app.Dialog
@@ -14,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 /**
@@ -74,4 +76,17 @@ object DialogExt {
     fun <B : ViewDataBinding> commonDialog(init: (CommonBindDialog<B>) -> Unit) = CommonBindDialog<B>().also(init)
 
     fun <B : ViewDataBinding> bottomDialog(init: (CommonBottomDialog<B>) -> Unit) = CommonBottomDialog<B>().also(init)
+}
+
+object DialogFactory {
+    fun create(provide: () -> Dialog) = ProvidedDialog().also { it.provide = provide }
+}
+
+/** A DialogFragment showing the dialog that [provide] makes. */
+class ProvidedDialog : DialogFragment() {
+    var provide: (() -> Dialog)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?) = provide?.invoke() ?: super.onCreateDialog(savedInstanceState)
+
+    fun show(activity: FragmentActivity) = show(activity.supportFragmentManager, javaClass.name)
 }

@@ -40,6 +40,9 @@ class MyApplication : AhzyApplication() {
             throw Throwable("please register storeAdvertisingPlugin after privacy policy agreed")
         }
 
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
+
         // Location client setup
         val locationClient = AMapLocationClient(this)
         Observers.locationClient = locationClient

@@ -1,4 +1,5 @@
-// Stands in for the AMap location SDK (com.amap.api.location): a device with no fix of its own; a location given to the client reaches its listener.
+// Stands in for the AMap location SDK (com.amap.api.location): a device with no fix of its own; a location given to the client reaches its listener
+// once the SDK's privacy policy has been shown and agreed to (updatePrivacyShow / updatePrivacyAgree) and an API key is set.
 package com.amap.api.location
 
 import android.content.Context
@@ -14,7 +15,7 @@ class AMapLocationClientOption {
     var isOnceLocation = false
 }
 
-/** Locates only with an API key (setApiKey), like AMap's SDK. */
+/** Locates only after the privacy calls and with an API key (setApiKey), like AMap's SDK. */
 class AMapLocationClient(context: Context) {
     private var listener: AMapLocationListener? = null
     private var option = AMapLocationClientOption()
@@ -46,13 +47,25 @@ class AMapLocationClient(context: Context) {
     }
 
     private fun deliver(location: AMapLocation) {
-        if (apiKey.isNullOrEmpty()) return
+        if (!privacyShown || !privacyAgreed || apiKey.isNullOrEmpty()) return
         if (option.isOnceLocation) started = false
         listener?.onLocationChanged(location)
     }
 
     companion object {
         private var apiKey: String? = null
+        private var privacyShown = false
+        private var privacyAgreed = false
+
+        /** The app tells the SDK that its privacy policy names the SDK ([isContains]) and was shown ([isShow]). */
+        fun updatePrivacyShow(context: Context, isContains: Boolean, isShow: Boolean) {
+            privacyShown = isContains && isShow
+        }
+
+        /** The app tells the SDK whether the user agreed to that policy. */
+        fun updatePrivacyAgree(context: Context, isAgree: Boolean) {
+            privacyAgreed = isAgree
+        }
 
         fun setApiKey(key: String?) {
             apiKey = key

@@ -2,6 +2,12 @@ package com.calviria.xxcx.module.weather
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES
+import android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,6 +52,17 @@ class RegionPickerTest {
     }
 
     private fun CityActivity.child(i: Int) = (binding.root as ViewGroup).getChildAt(i) as TextView
+
+    /** The dialogs this page shows (the location rationale). */
+    private fun CityActivity.dialogs() = AppDriver.idle().let {
+        supportFragmentManager.fragments.filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+    }
+
+    private fun dialogButton(id: Int): View {
+        weather.performClick()
+        AppDriver.idle()
+        return (AppDriver.fragment(main).childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById(id)
+    }
 
     private fun tap(list: RecyclerView, text: String) {
         AppDriver.idle()
@@ -92,11 +109,6 @@ class RegionPickerTest {
     fun positioningDialogThenLocation() {
         main = AppDriver.start()
         val shadow = shadowOf(main)
-        fun dialogButton(id: Int): View {
-            weather.performClick()
-            AppDriver.idle()
-            return (AppDriver.fragment(main).childFragmentManager.fragments.last() as DialogFragment).requireView().findViewById(id)
-        }
         // Without permission the dialog shows: cancel opens the picker; confirm asks, and once granted opens it.
         dialogButton(R.id.cancel).performClick()
         assertEquals(CityActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
@@ -106,13 +118,43 @@ class RegionPickerTest {
         shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2))
         assertEquals(CityActivity::class.java.name, shadow.peekNextStartedActivity().component!!.className)
-        // The location button locates; the located region is shown, and a second tap picks it.
+        // With permission the location button locates at once; the located region is shown, and a second tap picks it.
         val picker = AppDriver.next(main, CityActivity::class.java)
         picker.child(1).performClick()
+        assertEquals(emptyList<DialogFragment>(), picker.dialogs())
         Observers.locationClient!!.setLocation(AMapLocation("宁波市"))
         AppDriver.idle()
         assertEquals("宁波", picker.child(1).text.toString())
         picker.child(1).performClick()
         homeShows("宁波")
+    }
+
+    @Test
+    fun locationAsksWithRationale() {
+        main = AppDriver.start()
+        dialogButton(R.id.cancel).performClick()
+        val picker = AppDriver.next(main, CityActivity::class.java)
+        val unlocated = picker.child(1).text.toString()
+        // The user's answer, delivered as Android delivers it (which also ends the open request).
+        fun answer(result: Int) = shadowOf(picker).lastRequestedPermission.let {
+            shadowOf(picker).internalCallDispatchActivityResult("@android:requestPermissions:", it.requestCode, RESULT_OK, Intent()
+                .putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, it.requestedPermissions)
+                .putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(it.requestedPermissions.size) { result }))
+        }
+        // Without permission the location button explains while it asks; a denial closes the explanation, locating nothing.
+        picker.child(1).performClick()
+        assertEquals(1, picker.dialogs().size)
+        assertEquals(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), shadowOf(picker).lastRequestedPermission.requestedPermissions.toList())
+        Observers.locationClient!!.setLocation(AMapLocation("宁波市"))
+        answer(PERMISSION_DENIED)
+        assertEquals(emptyList<DialogFragment>(), picker.dialogs())
+        assertEquals(unlocated, picker.child(1).text.toString())
+        // Asked again and granted: the explanation closes and the location shows.
+        picker.child(1).performClick()
+        assertEquals(1, picker.dialogs().size)
+        shadowOf(main.application).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        answer(PERMISSION_GRANTED)
+        assertEquals(emptyList<DialogFragment>(), picker.dialogs())
+        assertEquals("宁波", picker.child(1).text.toString())
     }
 }

@@ -7,16 +7,22 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
+import com.ahzy.common.AhzyCommon
 import com.ahzy.common.module.mine.vip.VipStatusListener
 import com.ahzy.common.topon.TopOnInterstitialAd
+import com.ahzy.permission.PermissionDialogHolder
+import com.ahzy.permission.PermissionRationaleProvide
+import com.ahzy.permission.PermissionResultCallback
 import com.calviria.xxcx.data.bean.Region
 import com.calviria.xxcx.databinding.ActivityCityBinding
 import com.calviria.xxcx.module.base.MYBaseActivity
 import com.calviria.xxcx.module.collection.CollectionClickListener
 import com.calviria.xxcx.module.guide.GuideClickHandler
 import com.calviria.xxcx.module.train2.TrainItemClickListener
+import com.rainy.dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionRequest
+import permissions.PermissionUtils
 import state.AppStateHolder
 
 class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
@@ -77,10 +83,17 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             val grant: () -> Unit = { viewModel.locate() }
+            // 未授权时先展示权限说明弹窗
+            if (!PermissionUtils.isGranted(this, permissions)) {
+                AhzyCommon.onPermissionRequest()
+                val dialog = DialogFactory.create(PermissionRationaleProvide(this))
+                PermissionDialogHolder.dialog = dialog
+                dialog.show(this)
+            }
             val request = PermissionRequest(this)
             request.permission(permissions)
             // Grant triggers locate(); denial only prints a line.
-            request.request { granted -> if (granted) grant() else PrintFailAction() }
+            request.request(PermissionResultCallback(PrintFailAction, this, grant, null))
         }
     }
 
