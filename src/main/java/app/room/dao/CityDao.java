@@ -24,8 +24,8 @@ public interface CityDao extends BaseDao<City>{
     @NotNull
     ArrayList<City> findByLetter(@NotNull String letter);
 
-    @Query("select * from city where name = :nameStr")
-    int countByName();
+    @Query("select count(*) from city where name = :nameStr")
+    int countByName(@NotNull String nameStr);
 
     /**
      * The pattern is matched as given, so the caller must add any % or _ wildcards.

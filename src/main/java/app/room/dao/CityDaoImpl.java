@@ -135,11 +135,11 @@ public final class CityDaoImpl implements CityDao {
 
     }
 
-    // Reads the first column of the first row matching the fixed name, or 0 when none matches.
+    // The number of cities with the given name.
     @Override
-    public int countByName() {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from city where name = ?", 1);
-        _statement.bindString(1, "太和");
+    public int countByName(@NotNull String nameStr) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from city where name = ?", 1);
+        _statement.bindString(1, nameStr);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal)null);
 
@@ -147,7 +147,7 @@ public final class CityDaoImpl implements CityDao {
         try {
             int value;
             if (_cursor.moveToFirst()) {
-                // Only column 0 of the first row is read. Further matching rows are ignored.
+                // The single row holds the count.
                 value = _cursor.getInt(0);
             } else {
                 value = 0;

@@ -152,6 +152,8 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
                     }
                     dstv.replace(" ", "").replace("元", "")
                 }
+            } else {
+                this.tvPrice.text = ""
             }
         }
     }

@@ -184,11 +184,11 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
                 if (piaojia != null) {
                     for (item in piaojia) {
                         // Only the text after the marker character is parsed. An entry is skipped
-                        // if the marker is missing or at index 0, or if the number does not parse.
+                        // if the marker is missing, or if the number does not parse.
                         // Example: with the marker at index 3, parsing starts at index 4, so a
                         // tail "553.5" adds 553.5.
                         var index = item.indexOf("\u00a5")
-                        if (index > 0) {
+                        if (index >= 0) {
                             index++
                             try {
                                 prices.add(item.substring(index).toFloat())
@@ -213,7 +213,8 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
             val priceColor: String
             if (ticketCount != 0) {
                 // The lowest parsed price is truncated, not rounded, so 553.5 is shown as 553.
-                this.mboundView7.text = String.format("\uffe5%d\u8d77", prices.min().toInt())
+                // With no parsed price, none is shown.
+                this.mboundView7.text = prices.minOrNull()?.let { String.format("\uffe5%d\u8d77", it.toInt()) } ?: ""
                 priceColor = "#FF7C00"
             } else {
                 this.mboundView7.text = "\u552e\u7f44"

@@ -130,9 +130,8 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         }
         
         // LiveData hands its latest value to a new observer, so a load that finishes first is
-        // still shown. The observer is tied to the activity, so it lives until the activity is
-        // destroyed.
-        viewModel.cities.observe(requireActivity(), CityListObserver(fragment = this@SelectCityFragment))
+        // still shown. The observer is tied to this fragment's view, so it goes with the view.
+        viewModel.cities.observe(viewLifecycleOwner, CityListObserver(fragment = this@SelectCityFragment))
 
         // 监听搜索框
         binding.etCity.addTextChangedListener(CitySearchWatcher(this))

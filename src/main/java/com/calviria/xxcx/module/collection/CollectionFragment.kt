@@ -40,11 +40,10 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_collection_car
         }
-        // Observed with the activity as lifecycle owner, so updates keep arriving until the
-        // activity is destroyed. The cast relies on the adapter assigned just above.
-        collectionViewModel.carListData.observe(requireActivity()) {
-            // A copy: the view model refills its list in place off the main thread.
-            (binding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it.toList())
+        // Observed with this fragment's view as lifecycle owner, so updates stop with the view.
+        // The cast relies on the adapter assigned just above.
+        collectionViewModel.carListData.observe(viewLifecycleOwner) {
+            (binding.rvCar.adapter as CommonAdapter<MyCollection>).submitList(it)
             binding.tvCarEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         // Car and train lists load independently, and each fills only its own RecyclerView.
@@ -57,7 +56,7 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.item_collection_train
         }
-        collectionViewModel.trainListData.observe(requireActivity(), DispatchObserver(this, 0))
+        collectionViewModel.trainListData.observe(viewLifecycleOwner, DispatchObserver(this, 0))
         collectionViewModel.loadTrainList()
     }
 }

@@ -56,27 +56,29 @@ class CollectionViewModel(app: Application) : MYBaseViewModel(app) {
 
     fun loadCarList() {
         execute {
-            // Refilled in place, so the published value is always this same list instance. A null
-            // result counts as empty.
-            carList.clear()
-            carList.addAll(collectionDao.findByType(0) ?: listOf())
+            // Read off the main thread, refilled in place on it, and published as a new copy each
+            // time. A null result counts as empty.
+            collectionDao.findByType(0) ?: listOf()
         }.onSuccess {
-            carListData.value = carList
+            carList.clear()
+            carList.addAll(it)
+            carListData.value = carList.toList()
         }.onError {
             // The list is published even on failure, so observers still get whatever it holds,
             // possibly empty.
-            carListData.value = carList
+            carListData.value = carList.toList()
         }
     }
 
     fun loadTrainList() {
         execute {
-            trainList.clear()
-            trainList.addAll(collectionDao.findByType(1) ?: listOf())
+            collectionDao.findByType(1) ?: listOf()
         }.onSuccess {
-            trainListData.value = trainList
+            trainList.clear()
+            trainList.addAll(it)
+            trainListData.value = trainList.toList()
         }.onError {
-            trainListData.value = trainList
+            trainListData.value = trainList.toList()
         }
     }
 

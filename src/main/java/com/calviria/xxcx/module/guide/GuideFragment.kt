@@ -82,8 +82,8 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
 
                 override fun getItemViewType(position: Int): Int {
                     val viewType = super.getItemViewType(position)
-                    // Every fourth item is a native ad
-                    return runCatching { if ((position + 1) % 4 != 0) viewType else 1 }.getOrDefault(viewType)
+                    // While ads are on, every fourth item is a native ad
+                    return runCatching { if (!AdSwitchUtil.isOpen("native_ad_guide") || (position + 1) % 4 != 0) viewType else 1 }.getOrDefault(viewType)
                 }
 
                 override fun getLayoutId(viewType: Int): Int = when (viewType) {

@@ -53,9 +53,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             override fun getLayoutId(viewType: Int) = R.layout.item_history
         }
 
-        // Uses the activity as lifecycle owner, so observation follows the activity rather than
-        // this fragment.
-        viewModel.historyList.observe(requireActivity(), HomeObserver(this, FLAG_NONE))
+        // Observed for the life of this fragment's view, which the observer updates.
+        viewModel.historyList.observe(viewLifecycleOwner, HomeObserver(this, FLAG_NONE))
         viewModel.execute { viewModel.loadData() }
 
         // These defaults are shown when no city has been saved.
@@ -84,8 +83,9 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val name = binding.tvDepartureCity.text
         binding.tvDepartureCity.text = city
         // Assumes every character has the same width. Example: 120 px for "北京" is 60 px per
-        // character, so "乌鲁木齐" gives 240 and a shift of 120. A null city counts as 2 characters.
-        val newWidth = (oldWidth / name.length) * (city?.length ?: 2)
+        // character, so "乌鲁木齐" gives 240 and a shift of 120. A null city counts as 2 characters;
+        // an empty label gives no width per character, so the label is not shifted.
+        val newWidth = if (name.isEmpty()) oldWidth else (oldWidth / name.length) * (city?.length ?: 2)
         // Departure is corrected only while shifted right, and is pulled left by the growth.
         if (binding.tvDepartureCity.translationX > 0) binding.tvDepartureCity.translationX -= (newWidth - oldWidth)
     }
@@ -95,7 +95,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         val oldWidth = binding.tvArrivalCity.width
         val name = binding.tvArrivalCity.text
         binding.tvArrivalCity.text = city
-        val newWidth = (oldWidth / name.length) * (city?.length ?: 2)
+        val newWidth = if (name.isEmpty()) oldWidth else (oldWidth / name.length) * (city?.length ?: 2)
         // Arrival is corrected only while shifted left, and is pushed right by the growth.
         if (binding.tvArrivalCity.translationX < 0) binding.tvArrivalCity.translationX += (newWidth - oldWidth)
     }

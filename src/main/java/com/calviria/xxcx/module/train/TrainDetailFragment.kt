@@ -27,6 +27,7 @@ class TrainDetailFragment:MYBaseFragment<FragmentTrainDetailBinding, TrainDetail
         val date = Date()
         val today = sdf.format(date)
         val calendar = Calendar.getInstance()
+        viewModel.tabTimes.clear()
         viewModel.tabTimes.add(TabTime(today, sdf1.format(date), "今天", sdfApi.format(date)))
         for (i in 1 until 15) {
             calendar.add(Calendar.DATE, 1)

@@ -11,9 +11,8 @@ class InsertTrainCollection(private val model: TrainViewModel, private val item:
         if (piaojia != null) {
             for (s in piaojia) {
                 val index = s.indexOf("¥")
-                // An entry is skipped when "¥" is missing or first, or when its tail is not a
-                // number.
-                if (index > 0) {
+                // An entry is skipped when "¥" is missing, or when its tail is not a number.
+                if (index >= 0) {
                     try {
                         prices.add(s.substring(index + 1).toFloat())
                     } catch (e: Exception) {
@@ -21,8 +20,8 @@ class InsertTrainCollection(private val model: TrainViewModel, private val item:
                 }
             }
         }
-        // The lowest fare is truncated, not rounded: 123.9 becomes "￥123起".
-        val price = String.format("￥%d起", prices.min().toInt())
+        // The lowest fare is truncated, not rounded: 123.9 becomes "￥123起". With no fare, none is stored.
+        val price = prices.minOrNull()?.let { String.format("￥%d起", it.toInt()) } ?: ""
         model.collectionDao.insert(MyCollection(0,
             item.departuretime, item.arrivaltime, item.trainno, item.station, item.endstation,
             item.costtime, price, 1))

@@ -115,7 +115,7 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
             }
         }
 
-        vm.trainsLiveData.observe(requireActivity()) { (binding.rvTrain.adapter as CommonAdapter<Train2>).submitList(it) }
+        vm.trainsLiveData.observe(viewLifecycleOwner) { (binding.rvTrain.adapter as CommonAdapter<Train2>).submitList(it) }
 
         binding.cbOnlyHigh.isChecked =
                 context?.let { PreferenceHelper.getBoolean(it, "ONLY_HIGH", false) } ?: false

@@ -65,5 +65,6 @@ class MyDatabaseTest {
         val zhou = dao.findByNameLike("%州%").map { it.name }
         assertTrue(zhou.containsAll(listOf("广州", "杭州", "苏州")))
         assertTrue(zhou.all { it.contains("州") })
+        assertEquals(listOf(1, 0), listOf(dao.countByName("北京"), dao.countByName("北")))
     }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.util.ContainerActivity
-import com.anythink.nativead.api.ATNativeAdView
 import com.calviria.xxcx.AppDriver
 import com.calviria.xxcx.R
 import news.NewsData
@@ -37,15 +36,13 @@ class GuideTest {
         AppDriver.settle()
         val list = (AppDriver.fragment(main) as GuideFragment).binding.rvNews
         val news = NewsData.newsList
-        // Ads off: one row per article; each row shows its article's icon, every fourth row is the (empty) ad row.
+        // Ads off: one row per article, each showing its article's icon; no row is an ad row.
         assertEquals(news.size, list.adapter!!.itemCount)
-        for (i in 0..2) {
+        for (i in news.indices) {
             val item = row(list, i)
             assertEquals(R.id.item, item.id)
             assertEquals(news[i].icon, shadowOf(item.background).createdFromResId)
         }
-        val ad = row(list, 3)
-        assertTrue(ad is ATNativeAdView && ad.visibility == View.GONE)
 
         row(list, 1).performClick()
         val container = AppDriver.next(main, ContainerActivity::class.java)

@@ -33,7 +33,12 @@ class HomeCitiesTest {
         assertEquals(listOf("广州", "杭州"), shown(home))
         swap(home)
         assertEquals(listOf("杭州", "广州"), shown(home))
-        assertEquals(listOf("广州", "杭州"), shown(home()))
+        val again = home()
+        assertEquals(listOf("广州", "杭州"), shown(again))
+        // A label left empty takes a picked city as well.
+        again.binding.tvDepartureCity.text = ""
+        pick(again, again.binding.tvDepartureCity, "深圳") { it.binding.rvCity }
+        assertEquals(listOf("深圳", "杭州"), shown(again))
     }
 
     @Test

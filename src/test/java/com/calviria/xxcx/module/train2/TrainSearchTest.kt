@@ -10,6 +10,7 @@ import com.ahzy.base.util.ContainerActivity
 import com.ahzy.common.util.ConfigUtil
 import com.calviria.xxcx.AppDriver
 import com.calviria.xxcx.R
+import com.calviria.xxcx.data.bean.train2.Train2
 import com.calviria.xxcx.module.collection.CollectionFragment
 import com.calviria.xxcx.module.main.MainActivity
 import http.HttpService
@@ -97,5 +98,17 @@ class TrainSearchTest {
         val back = search(main)
         assertTrue(back.binding.cbOnlyHigh.isChecked)
         assertEquals(listOf("G1", "G7", "D701"), trains(back))
+    }
+
+    @Test
+    fun lowestPriceReadsEveryFareAndAllowsNone() {
+        val f = search(AppDriver.start())
+        fun train(vararg fares: String) = Train2("G9", "G", "北京南", "上海虹桥", "08:00", "12:30", "04:30", fares.toList(), fares.map { "5张" })
+        f.viewModel.trainsLiveData.value = listOf(train("二等座：¥"), train("¥553.5", "二等座：¥662"))
+        AppDriver.idle()
+        val prices = (0..1).map { row -> AppDriver.texts(f.binding.rvTrain.getChildAt(row)).filter { it.endsWith("起") || it == "售罄" } }
+        assertEquals(listOf(listOf(), listOf("￥553起")), prices)
+        // A train with no fare is still collected.
+        assertEquals(R.drawable.ic_collection_selected, collect(f, "收藏成功"))
     }
 }
