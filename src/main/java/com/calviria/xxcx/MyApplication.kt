@@ -21,7 +21,7 @@ class MyApplication : AhzyApplication() {
      */
     override fun h() {
         super.h()
-        val modules = listOf(y1.a_2.a_5, y1.a_2.b_4)
+        val modules = listOf(AppModules.viewModelModule, AppModules.networkModule)
         // Holding the lock on GlobalContext keeps this module load from interleaving with other code
         // that locks the same object.
         synchronized(GlobalContext) {

@@ -35,6 +35,8 @@ import com.calviria.xxcx.data.net.response.Day30
 import com.calviria.xxcx.data.net.response.Hour24
 import com.calviria.xxcx.module.city.SelectCityFragment
 import com.calviria.xxcx.module.home.CalendarBottomDialogConfigurer
+import com.calviria.xxcx.module.home.CityPickResultCallback
+import com.calviria.xxcx.module.home.DepartureCityPickResultCallback
 import com.calviria.xxcx.module.home.HomeFragment
 import com.calviria.xxcx.module.home.HomeTrainSearchLambda
 import com.calviria.xxcx.module.home.HomeViewModel
@@ -436,7 +438,7 @@ class FragmentHomeBindingImpl private constructor(
         private var value: HomeFragment? = null
         override fun invoke() {
             val fragment = value!!
-            val callback = androidx.activity.result.a_2(fragment, 1)
+            val callback = CityPickResultCallback(fragment, 1)
             val builder = IntentBuilder(fragment)
             builder.put("INTENT_SELECT_FLAG", 1)
             builder.resultCallback = callback
@@ -548,7 +550,7 @@ class FragmentHomeBindingImpl private constructor(
         private var value: HomeFragment? = null
         override fun invoke() {
             val fragment = value!!
-            val callback = androidx.core.view.b_2(fragment)
+            val callback = DepartureCityPickResultCallback(fragment)
             val builder = IntentBuilder(fragment)
             builder.put("INTENT_SELECT_FLAG", 0)
             builder.resultCallback = callback

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.calviria.xxcx.data.bean.train2.Train2
-import u1.Train2Adapter
+import bindingadapter.Train2Adapter
 import bindingadapter.ViewVisibilityAdapter
 
 /**

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.module.mine.vip.VipStatusListener
 import com.ahzy.common.topon.TopOnInterstitialAd
 import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.QueryHistory
 import com.calviria.xxcx.databinding.FragmentHomeBinding
 import com.calviria.xxcx.module.base.MYBaseFragment
+import listener.ItemPickListener
 import state.AppStateHolder
 import prefs.PreferenceHelper
 import java.text.DateFormat
@@ -48,7 +48,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.rvHistory.adapter = object : CommonAdapter<QueryHistory>(
             BR.viewModel,
             ListHelper.getSimpleItemCallback(),
-            VipStatusListener(this, 1)
+            ItemPickListener(this, 1)
         ) {
             override fun getLayoutId(viewType: Int) = R.layout.item_history
         }

@@ -1,7 +1,6 @@
 package com.calviria.xxcx.module.home
 
 import android.app.Dialog
-import com.ahzy.common.module.mine.httplog.MultiClickListener
 import com.calviria.xxcx.databinding.DialogPositioningBinding
 import com.rainy.dialog.CommonBindDialog
 
@@ -11,9 +10,9 @@ class PositioningDialogInitializer(
 ) : Function2<DialogPositioningBinding, Dialog?, Unit> {
     override fun invoke(b: DialogPositioningBinding, dialog: Dialog?) {
         // Cancel uses mode 0, which opens the city list and cancels the dialog. Confirm goes to
-        // MultiClickListener with code 1.
+        // PositioningConfirmClickListener.
         b.cancel.setOnClickListener(DialogButtonClickListener(bindDialog, dialog, 0))
-        b.confirm.setOnClickListener(MultiClickListener(1, fragment, dialog))
+        b.confirm.setOnClickListener(PositioningConfirmClickListener(fragment, dialog))
     }
 
 }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.common.AhzyCommon
-import com.ahzy.common.module.mine.vip.VipStatusListener
 import com.ahzy.common.topon.TopOnInterstitialAd
 import com.ahzy.permission.PermissionDialogHolder
 import com.ahzy.permission.PermissionRationaleProvide
@@ -19,6 +18,7 @@ import com.calviria.xxcx.module.base.MYBaseActivity
 import com.calviria.xxcx.module.collection.CollectionClickListener
 import com.calviria.xxcx.module.guide.GuideClickHandler
 import com.calviria.xxcx.module.train2.TrainItemClickListener
+import listener.ItemPickListener
 import com.rainy.dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import permissions.PermissionRequest
@@ -55,7 +55,7 @@ class CityActivity : MYBaseActivity<ActivityCityBinding, CityViewModel>() {
         binding.rvQuery.also {
             val adapter = QueryResultAdapter(
                 ListHelper.getSimpleItemCallback<Pair<String, Region>>(),
-                VipStatusListener(this, 2)
+                ItemPickListener(this, 2)
             )
             viewModel.queryResult.observe(this, Observer(QueryAdapterBinder(adapter)))
             it.adapter = adapter

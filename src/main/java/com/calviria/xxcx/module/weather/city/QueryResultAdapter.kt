@@ -2,16 +2,16 @@ package com.calviria.xxcx.module.weather.city
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
-import com.ahzy.common.module.mine.vip.VipStatusListener
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.Region
+import listener.ItemPickListener
 
 /**
  * Items are String–Region pairs and use the query-item layout, unlike the other lists.
  */
 class QueryResultAdapter(
     callback: DiffUtil.ItemCallback<Pair<String, Region>>,
-    listener: VipStatusListener
+    listener: ItemPickListener
 ) :
     CommonAdapter<Pair<String, Region>>(15, callback, listener) {
 

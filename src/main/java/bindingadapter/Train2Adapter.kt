@@ -1,4 +1,4 @@
-package u1
+package bindingadapter
 
 import android.view.View
 import android.widget.TextView

@@ -1,17 +1,16 @@
-package com.ahzy.common.module.mine.httplog
+package com.calviria.xxcx.module.home
 
 import android.Manifest
 import android.app.Dialog
 import android.view.View
 import com.ahzy.permission.PermissionHelper
-import com.calviria.xxcx.module.home.HomeFragment
 import com.calviria.xxcx.module.weather.city.CityActivity
 
 /**
- * App code under this name. Kind 1 (the only one): the positioning dialog's confirm button closes
- * the dialog, asks for location and, once it is granted, opens the region picker.
+ * The positioning dialog's confirm button closes the dialog, asks for location and, once it is granted,
+ * opens the region picker.
  */
-class MultiClickListener(private val kind: Int, private val fragment: HomeFragment, private val dialog: Dialog?) :
+class PositioningConfirmClickListener(private val fragment: HomeFragment, private val dialog: Dialog?) :
     View.OnClickListener {
     override fun onClick(view: View) {
         dialog?.dismiss()

@@ -1,4 +1,4 @@
-package y1
+package com.calviria.xxcx
 
 import com.calviria.xxcx.module.city.SelectCityViewModel
 import com.calviria.xxcx.module.collection.CollectionViewModel
@@ -15,9 +15,9 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-/** The app's Koin modules: a_5 the view models, b_4 JSON and HTTP. */
-object a_2 {
-    val a_5 = module {
+/** The app's Koin modules: the view models, and JSON and HTTP. */
+object AppModules {
+    val viewModelModule = module {
         viewModel { HomeViewModel(androidApplication()) }
         viewModel { CollectionViewModel(androidApplication()) }
         viewModel { SelectCityViewModel(androidApplication()) }
@@ -30,7 +30,7 @@ object a_2 {
         viewModel { CityViewModel(androidApplication()) }
     }
 
-    val b_4 = module {
+    val networkModule = module {
         single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
         single { HttpService() }
     }

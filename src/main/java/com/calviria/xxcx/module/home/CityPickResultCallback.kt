@@ -1,14 +1,16 @@
-package androidx.activity.result
+package com.calviria.xxcx.module.home
 
 import android.app.Activity
-import com.calviria.xxcx.module.home.HomeFragment
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import prefs.PreferenceHelper
 
 /**
- * App code under this name: the city picker's result for Home (flag 1 arrival, 0 departure, as the
- * picker returns it). The chosen city is shown and stored under A_CITY / D_CITY for the next start.
+ * The city picker's result for Home (flag 1 arrival, 0 departure, as the picker returns it). The chosen city
+ * is shown and stored under A_CITY / D_CITY for the next start.
  */
-class a_2(private val fragment: HomeFragment, private val flag: Int) : ActivityResultCallback<ActivityResult> {
+class CityPickResultCallback(private val fragment: HomeFragment, private val flag: Int) :
+    ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         val data = result.data
         if (result.resultCode != Activity.RESULT_OK || data == null) return
