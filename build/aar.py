@@ -10,8 +10,6 @@ import glob, os, re, subprocess, sys, zipfile
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.calviria.xxcx'
-# Packages whose R the app's code names without having their library: they get the app's ids.
-NAMED_R = ['com.anythink.network.csj']
 
 base, target, version = sys.argv[1], sys.argv[2], sys.argv[3]
 manifest = os.path.join(base, 'src/main/AndroidManifest.xml')
@@ -91,7 +89,7 @@ def main():
     assets = os.path.join(base, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    extra = sorted(set(packages + NAMED_R) - {APP_PACKAGE})
+    extra = sorted(set(packages) - {APP_PACKAGE})
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     cmd += ['-J', gen, '--output-text-symbols', aapt_out, '-F', apk]

@@ -3,6 +3,7 @@ package app.room.dao;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -37,10 +38,10 @@ public interface HistoryDao extends BaseDao<QueryHistory> {
     void delete(QueryHistory entity);
 
     /**
-     * onConflict = 1 is Room's REPLACE strategy, so inserting an existing id overwrites that row.
+     * Inserting an existing id overwrites that row.
      */
     @Override
-    @Insert(onConflict = 1)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(QueryHistory entity);
 
     @Override

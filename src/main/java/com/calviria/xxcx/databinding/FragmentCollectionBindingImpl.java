@@ -195,7 +195,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
                 }
             }
                 // indicator background for the selected tab
-                indicatorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(indicatorView.getContext(), isCar ? 2131165696 : 2131165697);
+                indicatorBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(indicatorView.getContext(), isCar ? R.drawable.ic_collection_tab_bus : R.drawable.ic_collection_tab_train);
                 // Always the negation of isCar, so exactly one frame receives true.
                 isTrain = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!isCar));
         }

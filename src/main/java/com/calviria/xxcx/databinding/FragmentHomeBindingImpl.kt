@@ -23,12 +23,14 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ViewVisibilityAdapter as ViewAdapters
+import bindingadapter.ViewVisibilityAdapter
 import com.ahzy.base.util.IntentBuilder
 import com.ahzy.common.topon.RewardAdHelper
 import com.ahzy.common.topon.RewardAdLoadAction
 import com.ahzy.common.util.AdSwitchUtil
 import com.ahzy.topon.module.reward.RewardAdLoader
+import com.calviria.xxcx.BR
+import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.QueryHistory
 import com.calviria.xxcx.data.bean.Region
 import com.calviria.xxcx.data.net.response.Day30
@@ -176,10 +178,10 @@ class FragmentHomeBindingImpl private constructor(
         return false
     }
     private fun onChangeViewModelIsCarData(ViewModelIsCarData: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        // Only fieldId 0, a change to the whole value, marks the field dirty. Other field ids
+        // Only BR._all, a change to the whole value, marks the field dirty. Other field ids
         // return false and cause no rebind.
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -190,7 +192,7 @@ class FragmentHomeBindingImpl private constructor(
     }
     private fun onChangeViewModelHistoryList(ViewModelHistoryList: MutableLiveData<List<QueryHistory>>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x2L
                 }
@@ -201,7 +203,7 @@ class FragmentHomeBindingImpl private constructor(
     }
     private fun onChangeViewModelTodayData(ViewModelTodayData: MutableLiveData<Day30>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x4L
                 }
@@ -212,7 +214,7 @@ class FragmentHomeBindingImpl private constructor(
     }
     private fun onChangeViewModelHour(ViewModelHour: MutableLiveData<Hour24>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x8L
                 }
@@ -226,13 +228,13 @@ class FragmentHomeBindingImpl private constructor(
         // These ids must match the ids passed to notifyPropertyChanged in the setters. An unknown
         // id returns false so the caller can tell that the variable was not taken.
         when (variableId) {
-            10 -> {
+            BR.page -> {
                 setPage(variable as HomeFragment?)
             }
-            12 -> {
+            BR.region -> {
                 setRegion(variable as Region?)
             }
-            15 -> {
+            BR.viewModel -> {
                 setViewModel(variable as HomeViewModel?)
             }
             else -> {
@@ -247,7 +249,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setRegion(region: Region?) {
@@ -255,7 +257,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(12)
+        notifyPropertyChanged(BR.region)
         super.requestRebind()
     }
     override fun setViewModel(viewModel: HomeViewModel?) {
@@ -263,7 +265,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -347,12 +349,12 @@ class FragmentHomeBindingImpl private constructor(
                 }
                 // Both the drawable and the string are selected by the checked state. An unset or
                 // null isCarData unboxes to false and picks the second resource.
-                iconSwitch = AppCompatResources.getDrawable(ivSwitch.context, if (androidChecked) 2131166284 else 2131166285)
-                switchText = mboundView7.resources.getString(if (androidChecked) 2131690090 else 2131690091)
+                iconSwitch = AppCompatResources.getDrawable(ivSwitch.context, if (androidChecked) R.drawable.switch_bus else R.drawable.switch_train)
+                switchText = mboundView7.resources.getString(if (androidChecked) R.string.query_bus_ticket else R.string.query_train_ticket)
                 if (androidChecked) {
-                    switchBackground = AppCompatResources.getDrawable(mboundView1.context, 2131165709)
+                    switchBackground = AppCompatResources.getDrawable(mboundView1.context, R.drawable.ic_home_tab_bus)
                 } else {
-                    switchBackground = AppCompatResources.getDrawable(mboundView1.context, 2131165710)
+                    switchBackground = AppCompatResources.getDrawable(mboundView1.context, R.drawable.ic_home_tab_train)
                 }
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
@@ -405,13 +407,13 @@ class FragmentHomeBindingImpl private constructor(
             CompoundButtonBindingAdapter.setChecked(rbBus, androidChecked)
         }
         if ((0x90L and dirtyFlags) != 0L) {
-            ViewAdapters.setOnClick(ivSwitch, switchCityClick)
-            ViewAdapters.setOnClick(mboundView10, weatherClick)
-            ViewAdapters.setOnClick(mboundView7, queryClick)
-            ViewAdapters.setOnClick(mboundView9, clearHistoryClick)
-            ViewAdapters.setOnClick(tvArrivalCity, arrivalCityClick)
-            ViewAdapters.setOnClick(tvDepartureCity, departureCityClick)
-            ViewAdapters.setOnClick(tvTime, timeClick)
+            ViewVisibilityAdapter.setOnClick(ivSwitch, switchCityClick)
+            ViewVisibilityAdapter.setOnClick(mboundView10, weatherClick)
+            ViewVisibilityAdapter.setOnClick(mboundView7, queryClick)
+            ViewVisibilityAdapter.setOnClick(mboundView9, clearHistoryClick)
+            ViewVisibilityAdapter.setOnClick(tvArrivalCity, arrivalCityClick)
+            ViewVisibilityAdapter.setOnClick(tvDepartureCity, departureCityClick)
+            ViewVisibilityAdapter.setOnClick(tvTime, timeClick)
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
             ivType.setImageResource(int_hour_iconEx)
@@ -424,7 +426,7 @@ class FragmentHomeBindingImpl private constructor(
             TextViewBindingAdapter.setText(mboundView14, region_name)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
-            ViewAdapters.setVisible(mboundView8, historyVisible)
+            ViewVisibilityAdapter.setVisible(mboundView8, historyVisible)
         }
         // The inverse listener is installed only on a full invalidate, not on every variable
         // change.
@@ -605,11 +607,11 @@ class FragmentHomeBindingImpl private constructor(
             // These views have ids but no binding expressions. Each is mapped to a fixed slot in
             // the bindings array, and the constructor casts those slots (15 to 19) to the
             // superclass fields.
-            sViewsWithIds.put(2131232084, 15)
-            sViewsWithIds.put(2131232078, 16)
-            sViewsWithIds.put(com.anythink.network.csj.R.id.line, 17)
-            sViewsWithIds.put(2131232780, 18)
-            sViewsWithIds.put(2131232100, 19)
+            sViewsWithIds.put(R.id.rgType, 15)
+            sViewsWithIds.put(R.id.rbTrain, 16)
+            sViewsWithIds.put(R.id.line, 17)
+            sViewsWithIds.put(R.id.tvToday, 18)
+            sViewsWithIds.put(R.id.rvHistory, 19)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingadapter.ViewVisibilityAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.MyCollection
 
@@ -75,13 +76,13 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
     }
 
     /**
-     * Ids 9 and 15 match the ids sent to notifyPropertyChanged below. Any other id returns false.
+     * The ids match the ids sent to notifyPropertyChanged below. Any other id returns false.
      */
     override fun setVariable(variableId: Int, `value`: Any?): Boolean {
         var variableSet = true
         when(variableId) {
-            9 -> setOnItemClickListener(value as android.view.View.OnClickListener?)
-            15 -> setViewModel(value as MyCollection?)
+            BR.onItemClickListener -> setOnItemClickListener(value as View.OnClickListener?)
+            BR.viewModel -> setViewModel(value as MyCollection?)
             else -> variableSet = false
         }
         return variableSet
@@ -92,7 +93,7 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
     override fun setViewModel(viewModel: MyCollection?) {
@@ -100,7 +101,7 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     

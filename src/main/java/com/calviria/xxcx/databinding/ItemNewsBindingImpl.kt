@@ -7,6 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import bindingadapter.ViewVisibilityAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.data.bean.News
 
 class ItemNewsBindingImpl : ItemNewsBinding {
@@ -45,13 +46,13 @@ class ItemNewsBindingImpl : ItemNewsBinding {
     }
 
     /**
-     * Ids 9 and 15 match the ids sent to notifyPropertyChanged below. Any other id returns false.
+     * The ids match the ids sent to notifyPropertyChanged below. Any other id returns false.
      */
     override fun setVariable(variableId: Int, `value`: Any?): Boolean {
         var variableSet = true
         when(variableId) {
-            9 -> setOnItemClickListener(value as android.view.View.OnClickListener?)
-            15 -> setViewModel(value as News?)
+            BR.onItemClickListener -> setOnItemClickListener(value as View.OnClickListener?)
+            BR.viewModel -> setViewModel(value as News?)
             else -> variableSet = false
         }
         return variableSet
@@ -62,7 +63,7 @@ class ItemNewsBindingImpl : ItemNewsBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
     override fun setViewModel(viewModel: News?) {
@@ -70,7 +71,7 @@ class ItemNewsBindingImpl : ItemNewsBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import bindingadapter.ViewVisibilityAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.data.bean.train2.Seat
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
@@ -67,8 +68,8 @@ class ItemSeatBindingImpl : ItemSeatBinding {
     override fun setVariable(variableId: Int, `value`: Any?): Boolean {
         var variableSet = true
         when(variableId) {
-            9 -> setOnItemClickListener(value as android.view.View.OnClickListener?)
-            15 -> setViewModel(value as Seat?)
+            BR.onItemClickListener -> setOnItemClickListener(value as View.OnClickListener?)
+            BR.viewModel -> setViewModel(value as Seat?)
             else -> variableSet = false
         }
         return variableSet
@@ -79,7 +80,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
     override fun setViewModel(viewModel: Seat?) {
@@ -87,7 +88,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
     

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.calviria.xxcx.BR
+import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.train2.Train2
 import bindingadapter.Train2Adapter
 import bindingadapter.ViewVisibilityAdapter
@@ -47,15 +49,15 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
     // dirty flag
     private var mDirtyFlags: Long = -0x1L
     /**
-     * Ids 9 and 15 are the same ids the setters pass to notifyPropertyChanged. Any other id
+     * The ids are the same ids the setters pass to notifyPropertyChanged. Any other id
      * returns false, telling the caller the variable does not belong to this layout.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (9 == variableId) {
+        if (BR.onItemClickListener == variableId) {
             // onItemClickListener
             setOnItemClickListener(variable as View.OnClickListener?)
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             // viewModel
             setViewModel(variable as Train2?)
         } else {
@@ -74,7 +76,7 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -83,7 +85,7 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
@@ -151,7 +153,7 @@ class ItemTrain2BindingImpl : ItemTrain2Binding {
             // collectionFlag chooses which of the two drawable resources is shown.
             collectionDrawable = AppCompatResources.getDrawable(
                 ivCollection.context,
-                if (collectionFlag) 2131165695 else 2131165694
+                if (collectionFlag) R.drawable.ic_collection_selected else R.drawable.ic_collection_normal
             )
         }
         if (dirtyFlags and 0x6L != 0L) {

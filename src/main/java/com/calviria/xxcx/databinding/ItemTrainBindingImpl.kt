@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.Train
 import bindingadapter.ViewVisibilityAdapter
@@ -31,11 +32,11 @@ class ItemTrainBindingImpl : ItemTrainBinding {
     private var mDirtyFlags: Long = -0x1L
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Ids 15 and 9 match the ids passed to notifyPropertyChanged. Any other id returns false.
-        if (15 == variableId) {
+        // The ids match the ids passed to notifyPropertyChanged. Any other id returns false.
+        if (BR.viewModel == variableId) {
             // viewModel
             setViewModel(variable as Train?)
-        } else if (9 == variableId) {
+        } else if (BR.onItemClickListener == variableId) {
             // onItemClickListener
             setOnItemClickListener(variable as View.OnClickListener?)
         } else {
@@ -53,7 +54,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -62,7 +63,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(9)
+        notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
@@ -132,7 +133,7 @@ class ItemTrainBindingImpl : ItemTrainBinding {
                 }
             }
             collectionDrawable = AppCompatResources.getDrawable(
-                ivCollection.context, if (collectionFlag) 2131165695 else 2131165694
+                ivCollection.context, if (collectionFlag) R.drawable.ic_collection_selected else R.drawable.ic_collection_normal
             )
             // 不可用的车次统一显示为灰色
             secondaryTextColor = if (enable) "#666666" else "#CCCCCC"

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ahzy.base.arch.list.ListHelper
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.MyCollection
 import com.calviria.xxcx.databinding.FragmentCollectionBinding
@@ -34,7 +35,7 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         binding.lifecycleOwner = this
         binding.rvCar.layoutManager = LinearLayoutManager(requireContext())
         binding.rvCar.adapter = object : CommonAdapter<MyCollection>(
-            15,
+            BR.viewModel,
             ListHelper.getSimpleItemCallback(),
             CollectionClickListener(this@CollectionFragment, 0),
         ) {
@@ -50,7 +51,7 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
         collectionViewModel.loadCarList()
         binding.rvTrain.layoutManager = LinearLayoutManager(requireContext())
         binding.rvTrain.adapter = object : CommonAdapter<MyCollection>(
-            15,
+            BR.viewModel,
             ListHelper.getSimpleItemCallback(),
             TrainClickListener(this@CollectionFragment),
         ) {

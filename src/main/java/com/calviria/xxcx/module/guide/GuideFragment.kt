@@ -7,6 +7,7 @@ import com.ahzy.base.arch.list.adapter.BaseViewHolder
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.common.topon.AhzyNativeAdHelper
 import com.ahzy.common.util.AdSwitchUtil
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.News
 import com.calviria.xxcx.databinding.FragmentGuideBinding
@@ -40,7 +41,7 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
         val adapter =
             object :
                 CommonAdapter<News>(
-                    15,
+                    BR.viewModel,
                     ListHelper.getSimpleItemCallback<News>(),
                     GuideClickHandler(this, 0)
                 ) {

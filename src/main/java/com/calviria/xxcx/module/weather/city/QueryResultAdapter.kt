@@ -2,6 +2,7 @@ package com.calviria.xxcx.module.weather.city
 
 import androidx.recyclerview.widget.DiffUtil
 import com.ahzy.base.arch.list.adapter.CommonAdapter
+import com.calviria.xxcx.BR
 import com.calviria.xxcx.R
 import com.calviria.xxcx.data.bean.Region
 import listener.ItemPickListener
@@ -13,7 +14,7 @@ class QueryResultAdapter(
     callback: DiffUtil.ItemCallback<Pair<String, Region>>,
     listener: ItemPickListener
 ) :
-    CommonAdapter<Pair<String, Region>>(15, callback, listener) {
+    CommonAdapter<Pair<String, Region>>(BR.viewModel, callback, listener) {
 
     override fun getLayoutId(viewType: Int): Int = R.layout.activity_city_query_item
 }
