@@ -24,8 +24,8 @@ class CalendarListAdapter(private val context: Context, days: Int, private var s
     private val dates = List(days) { Calendar.getInstance().apply { add(Calendar.DATE, it) }.time }
     private var listener: OnCalendarOrderListener? = null
 
-    fun setOnCalendarOrderListener(l: OnCalendarOrderListener) {
-        listener = l
+    fun setOnCalendarOrderListener(listener: OnCalendarOrderListener) {
+        this.listener = listener
     }
 
     override fun getCount() = dates.size

@@ -2,7 +2,6 @@ package com.calviria.xxcx.module.city
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.ahzy.base.arch.list.ListHelper
@@ -115,7 +114,7 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         val coroutine = model.execute { model.cityDao.getAll() }
         coroutine.onSuccess {
             model.hideLoading()
-            model.cities.value = it as MutableList<City>
+            model.cities.value = it
         }
         coroutine.onError { model.hideLoading() }
         
@@ -143,11 +142,10 @@ class SelectCityFragment : MYBaseFragment<FragmentSelectCityBinding, SelectCityV
         // 监听定位结果
         Observers.locationLiveData.observe(viewLifecycleOwner) {
             // Removes every 市, 县 and 区, not just a suffix: "深圳市" becomes "深圳".
-            val replace = it.city.replace("市", "").replace("县", "").replace("区", "")
-            binding.tvLocation.text = replace
-            val context: Context? = this.context
-            context?.let { it1 ->
-                PreferenceHelper.putString(it1, "LOC_CITY", replace).commit()
+            val city = it.city.replace("市", "").replace("县", "").replace("区", "")
+            binding.tvLocation.text = city
+            context?.let {
+                PreferenceHelper.putString(it, "LOC_CITY", city).commit()
             }
         }
 

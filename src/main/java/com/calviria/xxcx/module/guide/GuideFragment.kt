@@ -50,8 +50,8 @@ class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
                 override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
                     // The news list repeats, so positions wrap around its size
                     super.onBindViewHolder(holder, position % NewsData.newsList.size)
-                    val firstPosition = getItemViewType(position)
-                    when (firstPosition) {
+                    val viewType = getItemViewType(position)
+                    when (viewType) {
                         1 -> {
                             // The binding type is checked before the cast, so a non-ad layout at
                             // an ad position is skipped.

@@ -19,8 +19,8 @@ class CalendarConfirmClickListener(
             if (selectTime.element == fragment.viewModel.today) View.VISIBLE else View.GONE
         // For year-month-day text, drops the year and gives month月day日.
         fragment.binding.tvTime.text = fragment.viewModel.selectTime.run {
-            val s = substring(indexOf("-") + 1)
-            s.replace("-", "月") + "日"
+            val monthDay = substring(indexOf("-") + 1)
+            monthDay.replace("-", "月") + "日"
         }
         dialog?.dismiss()
     }

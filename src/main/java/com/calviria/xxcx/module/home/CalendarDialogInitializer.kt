@@ -13,15 +13,15 @@ class CalendarDialogInitializer(
      * Runs on each bind, so every opening gets its own pending-date holder.
      */
     override fun invoke(
-        b: DialogCalendarBinding,
+        binding: DialogCalendarBinding,
         dialog: Dialog?
     ) {
         // Shared by the order listener, which writes it, and the confirm listener, which reads it.
         // It starts at the current date, so confirming without a tap keeps that date.
         val selectTime = kotlin.jvm.internal.Ref.ObjectRef<String>()
         selectTime.element = fragment.viewModel.selectTime
-        b.tvCancel.setOnClickListener(CalendarCancelClickListener(dialog))
-        b.tvConfirm.setOnClickListener(
+        binding.tvCancel.setOnClickListener(CalendarCancelClickListener(dialog))
+        binding.tvConfirm.setOnClickListener(
             CalendarConfirmClickListener(
                 fragment,
                 selectTime,
@@ -34,7 +34,7 @@ class CalendarDialogInitializer(
                 15,
                 fragment.viewModel.selectTime
             )
-        b.lvCalendar.adapter = adapter
+        binding.lvCalendar.adapter = adapter
         adapter.setOnCalendarOrderListener(CalendarOrderListener(selectTime))
     }
 

@@ -7,8 +7,8 @@ class CalendarOrderListener(private val selectTime: kotlin.jvm.internal.Ref.Obje
     /**
      * Only records the tapped date; confirm decides whether it is kept.
      */
-    override fun onOrder(element: String) {
-        selectTime.element = element
+    override fun onOrder(date: String) {
+        selectTime.element = date
     }
 
 }

@@ -7,11 +7,11 @@ import com.rainy.dialog.CommonBindDialog
 import com.rainy.dialog.SweetDialog
 
 /**
- * target and listener are cast by mode; passing the wrong types throws ClassCastException.
+ * target and dialog are cast by mode; passing the wrong types throws ClassCastException.
  */
 class DialogButtonClickListener(
     private val target: Any?,
-    private val listener: View.OnCreateContextMenuListener?,
+    private val dialog: View.OnCreateContextMenuListener?,
     private val mode: Int
 ) : View.OnClickListener {
 
@@ -19,20 +19,20 @@ class DialogButtonClickListener(
         when (mode) {
             // mode 0: positioning dialog button, opens the city list
             0->{
-                val f=target as CommonBindDialog<*>
-                val d=listener as Dialog?
-                CityActivity.start(f.requireContext())
-                d?.cancel()
+                val bindDialog=target as CommonBindDialog<*>
+                val positioningDialog=dialog as Dialog?
+                CityActivity.start(bindDialog.requireContext())
+                positioningDialog?.cancel()
             }
             // otherwise: a SweetDialog button
             else -> {
-                val d=target as SweetDialog.SweetDialogWrapper
-                val f=listener as SweetDialog
+                val button=target as SweetDialog.SweetDialogWrapper
+                val sweetDialog=dialog as SweetDialog
                 // With autoDismiss, the dialog closes before clickAction runs.
-                if (d.autoDismiss){
-                    f.dialog?.dismiss()
+                if (button.autoDismiss){
+                    sweetDialog.dialog?.dismiss()
                 }
-                d.clickAction?.invoke()
+                button.clickAction?.invoke()
             }
         }
     }

@@ -63,12 +63,12 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         // Month and day are not zero-padded.
         val sdf: DateFormat = SimpleDateFormat("yyyy-M-d")
-        val sdf1: DateFormat = SimpleDateFormat("M月d日")
+        val monthDayFormat: DateFormat = SimpleDateFormat("M月d日")
         // The query date starts out equal to today.
         val today = sdf.format(Date())
         viewModel.selectTime = today
         viewModel.today = today
-        binding.tvTime.text = sdf1.format(Date())
+        binding.tvTime.text = monthDayFormat.format(Date())
 
         // Empty selections are skipped, and only the first region is passed on. Collection is
         // cancelled with lifecycleScope.

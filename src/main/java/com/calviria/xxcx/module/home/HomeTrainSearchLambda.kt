@@ -16,9 +16,9 @@ class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Bool
             // Only an explicit true opens TrainFragment; false or null opens TrainFragment2 with
             // INTENT_IS_HIGH set to 1.
             if (fragment.viewModel.isCarData.value == true) {
-                val d: String
-                val a: String
-                val a2: String
+                val selectTime: String
+                val departureCity: String
+                val arrivalCity: String
                 // a shifted departure label means the two cities are shown swapped
                 if (fragment.binding.tvDepartureCity.translationX > 0) {
                     // saveRoute gets the same departure/arrival pair that goes into the intent, so
@@ -27,54 +27,54 @@ class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Bool
                         fragment.binding.tvArrivalCity.text.toString(),
                         fragment.binding.tvDepartureCity.text.toString()
                     )
-                    d = fragment.viewModel.selectTime
-                    a = fragment.binding.tvArrivalCity.text.toString()
-                    a2 = fragment.binding.tvDepartureCity.text.toString()
+                    selectTime = fragment.viewModel.selectTime
+                    departureCity = fragment.binding.tvArrivalCity.text.toString()
+                    arrivalCity = fragment.binding.tvDepartureCity.text.toString()
 
                 } else {
                     fragment.viewModel.saveRoute(
                         fragment.binding.tvDepartureCity.text.toString(),
                         fragment.binding.tvArrivalCity.text.toString()
                     )
-                    d = fragment.viewModel.selectTime
-                    a = fragment.binding.tvDepartureCity.text.toString()
-                    a2 = fragment.binding.tvArrivalCity.text.toString()
+                    selectTime = fragment.viewModel.selectTime
+                    departureCity = fragment.binding.tvDepartureCity.text.toString()
+                    arrivalCity = fragment.binding.tvArrivalCity.text.toString()
                 }
                 // The three keys are shared by both branches; only the second screen also receives
                 // INTENT_IS_HIGH.
                 IntentBuilder(fragment).apply {
-                    put("INTENT_SELECT_TIME", d)
-                    put("INTENT_D_CITY", a)
-                    put("INTENT_A_CITY", a2)
+                    put("INTENT_SELECT_TIME", selectTime)
+                    put("INTENT_D_CITY", departureCity)
+                    put("INTENT_A_CITY", arrivalCity)
                     startFragment(TrainFragment::class.java)
                 }
             } else {
-                val d: String
-                val a: String
-                val a2: String
+                val selectTime: String
+                val departureCity: String
+                val arrivalCity: String
                 // a shifted departure label means the two cities are shown swapped
                 if (fragment.binding.tvDepartureCity.translationX > 0) {
                     fragment.viewModel.saveRoute(
                         fragment.binding.tvArrivalCity.text.toString(),
                         fragment.binding.tvDepartureCity.text.toString()
                     )
-                    d = fragment.viewModel.selectTime
-                    a = fragment.binding.tvArrivalCity.text.toString()
-                    a2 = fragment.binding.tvDepartureCity.text.toString()
+                    selectTime = fragment.viewModel.selectTime
+                    departureCity = fragment.binding.tvArrivalCity.text.toString()
+                    arrivalCity = fragment.binding.tvDepartureCity.text.toString()
 
                 } else {
                     fragment.viewModel.saveRoute(
                         fragment.binding.tvDepartureCity.text.toString(),
                         fragment.binding.tvArrivalCity.text.toString()
                     )
-                    d = fragment.viewModel.selectTime
-                    a = fragment.binding.tvDepartureCity.text.toString()
-                    a2 = fragment.binding.tvArrivalCity.text.toString()
+                    selectTime = fragment.viewModel.selectTime
+                    departureCity = fragment.binding.tvDepartureCity.text.toString()
+                    arrivalCity = fragment.binding.tvArrivalCity.text.toString()
                 }
                 IntentBuilder(fragment).apply {
-                    put("INTENT_SELECT_TIME", d)
-                    put("INTENT_D_CITY", a)
-                    put("INTENT_A_CITY", a2)
+                    put("INTENT_SELECT_TIME", selectTime)
+                    put("INTENT_D_CITY", departureCity)
+                    put("INTENT_A_CITY", arrivalCity)
                     put("INTENT_IS_HIGH", 1)
                     startFragment(TrainFragment2::class.java)
                 }
@@ -83,8 +83,7 @@ class HomeTrainSearchLambda(private val fragment: HomeFragment) : Function1<Bool
             // activity is null when the fragment is detached, and the toast is then skipped.
             val activity = fragment.activity
             if (activity != null) {
-                // The null check just above is what keeps this !! from throwing.
-                MessageToaster.show(activity, fragment.activity!!.getString(R.string.city_not_open))
+                MessageToaster.show(activity, activity.getString(R.string.city_not_open))
             }
         }
     }

@@ -8,11 +8,11 @@ class PositioningDialogInitializer(
     private val bindDialog: CommonBindDialog<DialogPositioningBinding>,
     private val fragment: HomeFragment
 ) : Function2<DialogPositioningBinding, Dialog?, Unit> {
-    override fun invoke(b: DialogPositioningBinding, dialog: Dialog?) {
+    override fun invoke(binding: DialogPositioningBinding, dialog: Dialog?) {
         // Cancel uses mode 0, which opens the city list and cancels the dialog. Confirm goes to
         // PositioningConfirmClickListener.
-        b.cancel.setOnClickListener(DialogButtonClickListener(bindDialog, dialog, 0))
-        b.confirm.setOnClickListener(PositioningConfirmClickListener(fragment, dialog))
+        binding.cancel.setOnClickListener(DialogButtonClickListener(bindDialog, dialog, 0))
+        binding.confirm.setOnClickListener(PositioningConfirmClickListener(fragment, dialog))
     }
 
 }

@@ -7,8 +7,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 internal class BottomDialogConfigurator(
     private val `fragment`: TrainFragment
 ) : Function1<CommonBottomDialog<DialogCalendarBinding>, Unit> {
-  public override fun invoke(p1: CommonBottomDialog<DialogCalendarBinding>): Unit {
-    val bottomDialog: CommonBottomDialog<DialogCalendarBinding> = p1
+  public override fun invoke(bottomDialog: CommonBottomDialog<DialogCalendarBinding>): Unit {
     // The dialog can be closed with back or an outside tap, dims the screen by half and spans the
     // full width.
     bottomDialog.layoutId = R.layout.dialog_calendar

@@ -10,9 +10,7 @@ internal class CalendarDialogInit(
     private val bottomDialog: CommonBottomDialog<DialogCalendarBinding>,
     private val `fragment`: TrainFragment
 ) : Function2<DialogCalendarBinding, Dialog?, Unit> {
-  public override fun invoke(p1: DialogCalendarBinding, p2: Dialog?): Unit {
-    val dialogBinding: DialogCalendarBinding = p1
-    val dialog: Dialog? = p2
+  public override fun invoke(dialogBinding: DialogCalendarBinding, `dialog`: Dialog?): Unit {
     // One shared holder: the calendar listener writes the pick and the confirm button reads the
     // latest value.
     val selectTimeRef: Ref.ObjectRef<String> = Ref.ObjectRef<String>()

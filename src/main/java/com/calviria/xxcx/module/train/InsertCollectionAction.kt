@@ -9,6 +9,6 @@ internal class InsertCollectionAction(
 ) {
   public suspend fun run() {
     // Stores the four fields searchTrains matches on, with type 0.
-    this.model.historyDao.insert(MyCollection(startTime = item.start_time, startStation = item.start_station, endStation = item.end_station, price = item.price, type = 0))
+    this.model.collectionDao.insert(MyCollection(startTime = item.start_time, startStation = item.start_station, endStation = item.end_station, price = item.price, type = 0))
   }
 }

@@ -13,8 +13,8 @@ internal class SelectTimeClickListener(
   public override fun onClick(v: View) {
     // Stays empty until a calendar day is picked; then no tab matches and the dialog only closes.
     val selectTime: String = selectTimeRef.element
-    for ((index, i) in `fragment`.viewModel.tabTimes.withIndex()) {
-      if (i.time == selectTime) {
+    for ((index, tabTime) in `fragment`.viewModel.tabTimes.withIndex()) {
+      if (tabTime.time == selectTime) {
         `fragment`.viewModel.selectedIndex = index
         val tab: TabLayout.Tab? = `fragment`.binding.tabLayout.getTabAt(index)
         tab?.select()

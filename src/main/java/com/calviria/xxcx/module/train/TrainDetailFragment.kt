@@ -22,13 +22,13 @@ class TrainDetailFragment:MYBaseFragment<FragmentTrainDetailBinding, TrainDetail
         binding.lifecycleOwner = this
         // 生成今天及之后14天的日期标签
         val sdf = SimpleDateFormat("yyyy-M-d")
-        val sdf1 = SimpleDateFormat("M月d日")
+        val monthDayFormat = SimpleDateFormat("M月d日")
         val sdfApi = SimpleDateFormat("yyyy-MM-dd")
         val date = Date()
         val today = sdf.format(date)
         val calendar = Calendar.getInstance()
         viewModel.tabTimes.clear()
-        viewModel.tabTimes.add(TabTime(today, sdf1.format(date), "今天", sdfApi.format(date)))
+        viewModel.tabTimes.add(TabTime(today, monthDayFormat.format(date), "今天", sdfApi.format(date)))
         for (i in 1 until 15) {
             calendar.add(Calendar.DATE, 1)
             val week = calendar.get(Calendar.DAY_OF_WEEK)
@@ -38,8 +38,8 @@ class TrainDetailFragment:MYBaseFragment<FragmentTrainDetailBinding, TrainDetail
                 else -> viewModel.weekNames[week - 1]
             }
             val time = calendar.time
-            val dateformat = sdf.format(time)
-            viewModel.tabTimes.add(TabTime(dateformat, sdf1.format(time), dayName, sdfApi.format(time)))
+            val dateText = sdf.format(time)
+            viewModel.tabTimes.add(TabTime(dateText, monthDayFormat.format(time), dayName, sdfApi.format(time)))
         }
     }
 

@@ -32,7 +32,7 @@ class TrainFragment : MYBaseFragment<FragmentTrainBinding, TrainViewModel>() {
         binding.tvArrivalCity.text = viewModel.arriveCity
 
         val sdf = SimpleDateFormat("yyyy-M-d")
-        val sdf1 = SimpleDateFormat("M月d日")
+        val monthDayFormat = SimpleDateFormat("M月d日")
         val sdfApi = SimpleDateFormat("yyyy-MM-dd")
         val calendar = Calendar.getInstance()
         viewModel.tabTimes.clear()
@@ -44,7 +44,7 @@ class TrainFragment : MYBaseFragment<FragmentTrainBinding, TrainViewModel>() {
                 2 -> "后天"
                 else -> viewModel.weekDayNames[calendar.get(Calendar.DAY_OF_WEEK) - 1]
             }
-            val tabTime = TabTime(sdf.format(time), sdf1.format(time), dayName, sdfApi.format(time))
+            val tabTime = TabTime(sdf.format(time), monthDayFormat.format(time), dayName, sdfApi.format(time))
             if (tabTime.time == viewModel.selectedTime) viewModel.selectedIndex = i
             viewModel.tabTimes.add(tabTime)
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(dayName + "\n" + tabTime.date))

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun TrainViewModel.TrainQueryLambda(item: Train): suspend CoroutineScope.() -> Int =
     {
-        historyDao.deleteByStartTime(
+        collectionDao.deleteByStartTime(
             item.start_station ?: "",
             item.end_station ?: "",
             item.start_time ?: "",

@@ -98,7 +98,7 @@ class TrainViewModel(app : Application) : MYBaseViewModel(app) {
 
                         // Null fields are looked up as empty strings; any stored id above zero
                         // marks the train as collected.
-                        item.collectionFlag = historyDao.findIdByStartTime(item.start_station, item.end_station ?: "", item.start_time ?: "", item.price ?: "") > 0L
+                        item.collectionFlag = collectionDao.findIdByStartTime(item.start_station, item.end_station ?: "", item.start_time ?: "", item.price ?: "") > 0L
                         trains.add(item)
                     }
                 }
@@ -122,7 +122,7 @@ class TrainViewModel(app : Application) : MYBaseViewModel(app) {
      * Reuses the shared MyDatabase.instance and builds and stores one only when none exists.
      */
     @JvmField
-    val historyDao : CollectionDao = (MyDatabase.instance
+    val collectionDao : CollectionDao = (MyDatabase.instance
         ?: Room.databaseBuilder(app.applicationContext, MyDatabase::class.java, "db_history").build()
             .also { MyDatabase.instance = it }).collectionDao()
 }

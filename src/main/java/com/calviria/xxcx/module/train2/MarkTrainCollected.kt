@@ -9,12 +9,12 @@ class MarkTrainCollected(private val model: TrainViewModel,
     suspend fun run() {
         MessageToaster.show(model.app, "收藏成功")
 
-        val rs = model.trainsLiveData.value ?: emptyList()
+        val trains = model.trainsLiveData.value ?: emptyList()
         // An out-of-range position changes no flag, yet the list copy is still published.
-        if (rs.size > pos) {
-            rs[pos].collectionFlag = true
+        if (trains.size > pos) {
+            trains[pos].collectionFlag = true
         }
-        model.trainsLiveData.value = rs.toMutableList()
+        model.trainsLiveData.value = trains.toMutableList()
 
         EventBus.getDefault().post(CollectionChangedEvent())
     }

@@ -46,8 +46,8 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
         // Unpadded pattern: month 3, day 5 give "-3-5", so selectTime must use the same form to
         // match a tab.
         val dateSdf = SimpleDateFormat("yyyy-M-d")
-        val dateSdf2 = SimpleDateFormat("MM.dd") // 用于UI
-        val dateSdf3 = SimpleDateFormat("yyyy-MM-dd") // 用于API
+        val uiDateFormat = SimpleDateFormat("MM.dd") // 用于UI
+        val apiDateFormat = SimpleDateFormat("yyyy-MM-dd") // 用于API
         val nowDate = Date()
         val nowDateStr = dateSdf.format(nowDate)
         val calendar = Calendar.getInstance()
@@ -56,7 +56,7 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
         vm.tabTimes.apply {
             clear()
             // 加上今天
-            add(TabTime(nowDateStr, dateSdf2.format(nowDate), "今天", dateSdf3.format(nowDate)))
+            add(TabTime(nowDateStr, uiDateFormat.format(nowDate), "今天", apiDateFormat.format(nowDate)))
 
             // If selectTime matches no date, selectedTabIndex keeps whatever value it already had.
             if (vm.selectTime == nowDateStr) {
@@ -76,8 +76,8 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
                     2 -> "后天"
                     else -> vm.weekNames[dayOfWeek - 1]
                 }
-                val cal = calendar.time
-                val text = dateSdf.format(cal)
+                val date = calendar.time
+                val text = dateSdf.format(date)
 
                 if (vm.selectTime == text) {
                     vm.selectedTabIndex = i
@@ -85,9 +85,9 @@ class TrainFragment : MYBaseFragment<FragmentTrain2Binding, TrainViewModel>() {
 
                 add(TabTime(
                         text,
-                        dateSdf2.format(cal),
+                        uiDateFormat.format(date),
                         week,
-                        dateSdf3.format(cal)))
+                        apiDateFormat.format(date)))
             }
         }
 

@@ -17,18 +17,18 @@ class TrainItemClickListener(private val target: Any, private val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as TrainFragment
-                val t = item as Train2
+                val train = item as Train2
                 if (childView.id == R.id.tvCollection) {
-                    val collectionFlag = t.collectionFlag
+                    val collectionFlag = train.collectionFlag
                     val model = fragment.viewModel
                     // Collected trains are deleted by the same four fields the search uses to look
                     // them up. Trains not yet collected are inserted.
                     if (collectionFlag) {
-                        val task = model.execute { CountTrainCollections(model, t).run() }
+                        val task = model.execute { CountTrainCollections(model, train).run() }
                         task.onSuccess { UnmarkTrainCollected(model, position).run() }
                         task.onError { UncollectTrainFailure(model).run() }
                     } else {
-                        val task = model.execute { InsertTrainCollection(model, t).run() }
+                        val task = model.execute { InsertTrainCollection(model, train).run() }
                         task.onSuccess { MarkTrainCollected(model, position).run() }
                         task.onError { CollectTrainFailure(model).run() }
                     }

@@ -106,7 +106,7 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
                             prices.add("软卧：¥${it.pricerw1}")
                             counts.add(it.numrw1.showNum())
                         }
-                        val t = Train2(
+                        val train = Train2(
                             trainno = it.trainno,
                             type = it.type,
                             station = it.station,
@@ -119,13 +119,13 @@ class TrainViewModel(app: Application) : MYBaseViewModel(app) {
                         )
                         // The train counts as collected when a stored row matches station, end
                         // station, train number and cost time. Null fields are looked up as "".
-                        t.collectionFlag = collectionDao.findIdByTrainNo(
+                        train.collectionFlag = collectionDao.findIdByTrainNo(
                             it.station.orEmpty(),
                             it.endstation.orEmpty(),
                             tno,
                             it.costtime.orEmpty()
                         ) > 0
-                        trains.add(t)
+                        trains.add(train)
                     }
                 }
                 trainsLiveData.postValue(trains)

@@ -9,12 +9,12 @@ class UnmarkTrainCollected(private val model: TrainViewModel,
     suspend fun run() {
         MessageToaster.show(model.app, "取消收藏成功")
 
-        val rs = model.trainsLiveData.value ?: emptyList()
+        val trains = model.trainsLiveData.value ?: emptyList()
         // An out-of-range position clears no flag, yet the list copy is still published.
-        if (rs.size > pos) {
-            rs[pos].collectionFlag = false
+        if (trains.size > pos) {
+            trains[pos].collectionFlag = false
         }
-        model.trainsLiveData.value = rs.toMutableList()
+        model.trainsLiveData.value = trains.toMutableList()
 
         EventBus.getDefault().post(CollectionChangedEvent())
     }
