@@ -266,19 +266,19 @@ public final class CollectionDaoImpl implements CollectionDao {
   // Returns the number of rows removed, 0 when none match. The arguments fill the placeholders in
   // order: startStation, endStation, startTime, price.
   @Override
-  public int deleteByStartTime(final String startCity, final String arrivalCity,
-      final String startTime, final String trainCode) {
+  public int deleteByStartTime(final String startStation, final String endStation,
+      final String startTime, final String price) {
     database.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released only after it ends.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRoute.acquire();
     int _argIndex = 1;
-    _stmt.bindString(_argIndex, startCity);
+    _stmt.bindString(_argIndex, startStation);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, arrivalCity);
+    _stmt.bindString(_argIndex, endStation);
     _argIndex = 3;
     _stmt.bindString(_argIndex, startTime);
     _argIndex = 4;
-    _stmt.bindString(_argIndex, trainCode);
+    _stmt.bindString(_argIndex, price);
     database.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
@@ -295,14 +295,14 @@ public final class CollectionDaoImpl implements CollectionDao {
   // Returns the number of rows removed. Placeholders in order: startStation, endStation, trainNo,
   // duration.
   @Override
-  public int deleteByTrainNo(final String startCity, final String arrivalCity,
+  public int deleteByTrainNo(final String startStation, final String endStation,
       final String trainNo, final String duration) {
     database.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByTrain.acquire();
     int _argIndex = 1;
-    _stmt.bindString(_argIndex, startCity);
+    _stmt.bindString(_argIndex, startStation);
     _argIndex = 2;
-    _stmt.bindString(_argIndex, arrivalCity);
+    _stmt.bindString(_argIndex, endStation);
     _argIndex = 3;
     _stmt.bindString(_argIndex, trainNo);
     _argIndex = 4;
@@ -405,24 +405,24 @@ public final class CollectionDaoImpl implements CollectionDao {
   // Returns the first column of the first matching type 0 row, or 0 when no row matches, so 0 also
   // means "not found".
   @Override
-  public long findIdByStartTime(final String startCity, final String arrivalCity,
-      final String startTime, final String trainCode) {
+  public long findIdByStartTime(final String startStation, final String endStation,
+      final String startTime, final String price) {
     final String _sql = "select * from table_collection where startStation = ? and endStation = ? and startTime = ? and price = ? and type = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    // A null startCity is bound as NULL. NULL never compares equal with =, so the lookup then
+    // A null startStation is bound as NULL. NULL never compares equal with =, so the lookup then
     // returns 0.
-    if (startCity == null) {
+    if (startStation == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, startCity);
+      _statement.bindString(_argIndex, startStation);
     }
     _argIndex = 2;
-    _statement.bindString(_argIndex, arrivalCity);
+    _statement.bindString(_argIndex, endStation);
     _argIndex = 3;
     _statement.bindString(_argIndex, startTime);
     _argIndex = 4;
-    _statement.bindString(_argIndex, trainCode);
+    _statement.bindString(_argIndex, price);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
@@ -441,14 +441,14 @@ public final class CollectionDaoImpl implements CollectionDao {
 
   // Same lookup for type 1 rows, keyed by stations, trainNo and duration; 0 when nothing matches.
   @Override
-  public long findIdByTrainNo(final String startCity, final String arrivalCity, final String trainNo,
+  public long findIdByTrainNo(final String startStation, final String endStation, final String trainNo,
       final String duration) {
     final String _sql = "select * from table_collection where startStation = ? and endStation = ? and trainNo = ? and duration = ? and type = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.bindString(_argIndex, startCity);
+    _statement.bindString(_argIndex, startStation);
     _argIndex = 2;
-    _statement.bindString(_argIndex, arrivalCity);
+    _statement.bindString(_argIndex, endStation);
     _argIndex = 3;
     // A null trainNo is bound as NULL, which matches no stored value, so the result is 0.
     if (trainNo == null) {

@@ -104,7 +104,7 @@ public abstract class FragmentCollectionBinding extends ViewDataBinding {
 
   /**
    * Implementations must mark the binding dirty and request a rebind. A null view model renders
-   * the same as isLoading being false.
+   * the same as isCar being false.
    */
   public abstract void setViewModel(@Nullable CollectionViewModel viewModel);
 }

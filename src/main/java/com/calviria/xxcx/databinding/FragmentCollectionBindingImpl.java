@@ -39,30 +39,30 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
     private final android.widget.FrameLayout trainFrame;
     /**
      * Write-back half of the rbBus binding. When the checked state changes, it is stored into
-     * viewModel.isLoading. Nothing happens if the view model or its LiveData is null.
+     * viewModel.isCar. Nothing happens if the view model or its LiveData is null.
      */
     private androidx.databinding.InverseBindingListener rbBusCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.isLoading.getValue()
-            //         is viewModel.isLoading.setValue((java.lang.Boolean) checked)
+            // Inverse of viewModel.isCar.getValue()
+            //         is viewModel.isCar.setValue((java.lang.Boolean) checked)
             boolean checked = rbBus.isChecked();
             com.calviria.xxcx.module.collection.CollectionViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
-            boolean viewModelIsLoadingJavaLangObjectNull = false;
-            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
+            boolean viewModelIsCarJavaLangObjectNull = false;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsCar = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelIsLoading = viewModel.isLoading();
+                viewModelIsCar = viewModel.isCar();
 
-                viewModelIsLoadingJavaLangObjectNull = (viewModelIsLoading) != (null);
-                if (viewModelIsLoadingJavaLangObjectNull) {
+                viewModelIsCarJavaLangObjectNull = (viewModelIsCar) != (null);
+                if (viewModelIsCarJavaLangObjectNull) {
 
                     // MutableLiveData.setValue must run on the main thread. Here it runs inside
                     // the view's checked-change callback.
-                    viewModelIsLoading.setValue(((boolean) (checked)));
+                    viewModelIsCar.setValue(checked);
                 }
             }
         }
@@ -72,7 +72,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentCollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: slot 0 observes viewModel.isLoading.
+        // Local field count 1: slot 0 observes viewModel.isCar.
         super(bindingComponent, root, 1
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[6]
@@ -100,7 +100,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Dirty bits: 0x1 means isLoading changed, 0x2 means the view model was replaced,
+                // Dirty bits: 0x1 means isCar changed, 0x2 means the view model was replaced,
                 // and 0x4 means a full rebind, which also attaches the listener. 0x8 and 0x10
                 // record which branch of isCar was taken.
                 mDirtyFlags = 0x4L;
@@ -146,11 +146,11 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsCar((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsCar(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsCar, int fieldId) {
         // Only BR._all from the LiveData counts as a change. Any other field id is ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -173,19 +173,19 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         com.calviria.xxcx.module.collection.CollectionViewModel viewModel = mViewModel;
         boolean isCar = false;
         boolean isTrain = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsCar = null;
         android.graphics.drawable.Drawable indicatorBackground = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsCar = viewModel.isCar();
                 }
                 // Re-registers slot 0 on every pass, so swapping the view model moves the observer
                 // to the new LiveData. A null value unregisters it.
-                updateLiveDataRegistration(0, viewModelIsLoading);
+                updateLiveDataRegistration(0, viewModelIsCar);
 
                 // A null view model, a null LiveData or a null value all give false.
-                isCar = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
+                isCar = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsCar != null ? viewModelIsCar.getValue() : null);
             if((dirtyFlags & 0x7L) != 0) {
                 if(isCar) {
                         dirtyFlags |= 0x10L;
@@ -209,7 +209,7 @@ public class FragmentCollectionBindingImpl extends FragmentCollectionBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only on a full rebind (0x4), so the write-back listener is attached once and
-            // not on every isLoading change.
+            // not on every isCar change.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbBus, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, rbBusCheckedListener);
         }
     }

@@ -30,7 +30,7 @@ class CollectionFragment : MYBaseFragment<FragmentCollectionBinding, CollectionV
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = collectionViewModel
-        // Gives the binding a lifecycle owner so the LiveData fields it reads, such as isLoading,
+        // Gives the binding a lifecycle owner so the LiveData fields it reads, such as isCar,
         // update the views.
         binding.lifecycleOwner = this
         binding.rvCar.layoutManager = LinearLayoutManager(requireContext())

@@ -16,7 +16,7 @@ import util.MessageToaster
  * Car and train collections share one DAO and are told apart by type: 0 for car, 1 for train.
  */
 class CollectionViewModel(app: Application) : MYBaseViewModel(app) {
-    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    val isCar: MutableLiveData<Boolean> = MutableLiveData(true)
 
     val carListData: MutableLiveData<List<MyCollection>> = MutableLiveData()
     val carList = arrayListOf<MyCollection>()
