@@ -1,7 +1,6 @@
 package app.room.dao;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -53,7 +52,7 @@ public final class CityDaoImpl implements CityDao {
         // Fails fast if this blocking read is called from inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         // false: the cursor is not copied first. There is also no cancellation signal.
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal)null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         ArrayList _result;
         try {
@@ -141,9 +140,8 @@ public final class CityDaoImpl implements CityDao {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select count(*) from city where name = ?", 1);
         _statement.bindString(1, nameStr);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal)null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
-        int result;
         try {
             int value;
             if (_cursor.moveToFirst()) {
@@ -153,13 +151,11 @@ public final class CityDaoImpl implements CityDao {
                 value = 0;
             }
 
-            result = value;
+            return value;
         } finally {
             _cursor.close();
             _statement.release();
         }
-
-        return result;
     }
 
     @Override
@@ -206,7 +202,7 @@ public final class CityDaoImpl implements CityDao {
         }
 
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, (CancellationSignal)null);
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 
         ArrayList _result;
         try {

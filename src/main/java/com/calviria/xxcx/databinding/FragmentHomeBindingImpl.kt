@@ -278,7 +278,7 @@ class FragmentHomeBindingImpl private constructor(
             mDirtyFlags = 0L
         }
         val localMPage = mPage
-        val mRegionData1 = mRegion
+        val region = mRegion
         val viewModel = mViewModel
 
         var weatherClick: Function0Impl? = null
@@ -323,8 +323,8 @@ class FragmentHomeBindingImpl private constructor(
         }
 
         var region_name: String? = null
-        if ((0xa0L and dirtyFlags) != 0L && mRegionData1 != null) {
-            region_name = mRegionData1.name
+        if ((0xa0L and dirtyFlags) != 0L && region != null) {
+            region_name = region.name
         }
 
         var androidChecked = false

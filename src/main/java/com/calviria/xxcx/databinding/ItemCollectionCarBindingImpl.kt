@@ -141,17 +141,17 @@ class ItemCollectionCarBindingImpl : ItemCollectionCarBinding {
             TextViewBindingAdapter.setText(this.mboundView3, endStation)
             // price shown without decimals, spaces or the currency unit
             if (viewModel != null) {
-                var dstv = viewModel.price
-                this.tvPrice.text = if (dstv.isNullOrEmpty()) {
+                var price = viewModel.price
+                this.tvPrice.text = if (price.isNullOrEmpty()) {
                     ""
                 } else {
                     // For example, "1 280.50元" is cut at index 5 to "1 280" and ends as "1280". A
                     // leading dot (index 0) is not cut, so ".5" stays ".5".
-                    val index = dstv.indexOf(".")
+                    val index = price.indexOf(".")
                     if (index > 0) {
-                        dstv = dstv.substring(0, index)
+                        price = price.substring(0, index)
                     }
-                    dstv.replace(" ", "").replace("元", "")
+                    price.replace(" ", "").replace("元", "")
                 }
             } else {
                 this.tvPrice.text = ""

@@ -108,7 +108,7 @@ class ItemSeatBindingImpl : ItemSeatBinding {
         var viewModelSeatPriceStringPlus: String? = null
         var viewModelSeatresidueInt0: Int = 0
         var viewModelSeatBtnOrderEnableTxtBtnDisableTxt: String? = null
-        var stringPriceString: Int = 0
+        var seatPriceInt: Int = 0
         var viewModelSeatresidueBoolean0: Boolean = false
         var viewModelSeatresidueBooleanNegate0: Boolean = false
         
@@ -127,12 +127,12 @@ class ItemSeatBindingImpl : ItemSeatBinding {
             if (viewModelSeatPrice != null) {
                 // toInt truncates, so 128.9 shows as 128. A null price shows as 0 after the
                 // currency sign.
-                stringPriceString = viewModelSeatPrice.toInt()
+                seatPriceInt = viewModelSeatPrice.toInt()
             }
             // safeUnbox maps a null residue to 0, so an unknown count is treated like no seats
             // left.
             viewModelSeatresidueInt0 = ViewDataBinding.safeUnbox(viewModelSeatresidue)
-            viewModelSeatPriceStringPlus = "\uffe5" + stringPriceString
+            viewModelSeatPriceStringPlus = "\uffe5" + seatPriceInt
             // no seats left: grey out and disable the order button
             viewModelSeatresidueBoolean0 = viewModelSeatresidueInt0 == 0
             viewModelSeatresidueBooleanNegate0 = viewModelSeatresidueInt0 != 0
