@@ -28,10 +28,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override val viewModel: HomeViewModel by viewModel()
 
-    companion object {
-        private const val FLAG_NONE = 0
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -54,7 +50,7 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         // Observed for the life of this fragment's view, which the observer updates.
-        viewModel.historyList.observe(viewLifecycleOwner, HomeObserver(this, FLAG_NONE))
+        viewModel.historyList.observe(viewLifecycleOwner, HomeObserver(this))
         viewModel.execute { viewModel.loadData() }
 
         // These defaults are shown when no city has been saved.
